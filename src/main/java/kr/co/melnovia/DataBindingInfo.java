@@ -1,0 +1,7 @@
+package kr.co.melnovia;
+
+/**
+ * Empty class with no members and no state.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,221 @@
+package kr.co.melnovia.fcm;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kr.co.melnovia.R;
+import kr.co.melnovia.enty.NoticeEnty;
+import kr.co.melnovia.util.U;
+import kr.co.melnovia.util.UL;
+import kr.co.melnovia.view.MainActivity;
+import kr.co.melnovia.view.leftmenu.NoticeActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows a notification for each FCM data message; a tap opens NoticeActivity when a wr_id was
+ * parsed, otherwise MainActivity.
+ */
+public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
+
+    /**
+     * Stays -1 until a message url carries wr_id. -1 routes the tap to MainActivity. It is static
+     * and shared across messages, and processPushMessage clears webUrl but not this.
+     */
+    public static int id = -1;
+    private String webUrl;
+    private String title;
+    private NoticeEnty.Notice noticeEnty;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        try {
+            UL.e("FCM", "remoteMessage.getFrom : " + remoteMessage.getFrom());
+
+            // Messages without a data payload are ignored here.
+            if (remoteMessage.getData().size() > 0) {
+                UL.e("FCM", "Message data payload: " + remoteMessage.getData());
+                processPushMessage(remoteMessage.getData());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void processPushMessage(Map<String, String> data) throws Exception {
+
+        // With push turned off in preferences, nothing is parsed or shown.
+        if(!U.pref.isPush()) {
+            return;
+        }
+        // Cleared so a previous message's urlweb does not carry over when this one has none.
+        webUrl = null;
+
+        String data2 = data.get("msg");
+        this.title = data.get("title");
+        data2 = this.parseString(data2);
+        this.showNoti(U.pCon, data2);
+        UL.e("FCM","Data message:" + data2);
+    }
+
+    /**
+     * 쿼리 문자열을 입력받아 QueryMap을 반환한다.
+     *
+     * @param query - "name=value&name=value" 형식의 쿼리 문자열
+     */
+    public static Map<String, String> getQueryMap(String query) {
+        // Example: "a=1&wr_id=42" gives {a=1, wr_id=42}. A pair without '=' throws
+        // ArrayIndexOutOfBoundsException, "a=b=c" keeps "b", a repeated name keeps the last value,
+        // and values are not URL-decoded.
+        String[] params = query.split("&");
+        Map<String, String> map = new HashMap<>();
+
+        for (String param : params) {
+            String name = param.split("=")[0];
+            String value = param.split("=")[1];
+            map.put(name, value);
+        }
+        return map;
+    }
+
+    private String parseString(String data) throws JSONException {
+        String data2 = data.replaceAll("\\\\/", "/");
+
+
+        if(data2 != null){
+
+
+            String message;
+            String url;
+
+            // message, url and urlweb are all required. If any is missing, or the text is not
+            // JSON, the raw text is shown as the message.
+            try{
+                JSONObject jsonObject = new JSONObject(data2);
+
+                message = jsonObject.getString("message");
+                url = jsonObject.getString("url");
+                webUrl = jsonObject.getString("urlweb");
+
+                UL.e("FCM",url);
+
+                if(url != null && !url.equals("")){
+                    Map<String, String> map = getQueryMap(url);
+                    // A missing or non-numeric wr_id throws NumberFormatException, not
+                    // JSONException. It escapes this method and the message is dropped.
+                    id = Integer.parseInt(map.get("wr_id"));
+                }
+
+                return message;
+            }catch (JSONException e){
+                return data2;
+            }
+
+        }
+        else{
+            return null;
+        }
+    }
+
+    @Override
+    public void onNewToken(String s) {
+    }
+
+    private void showNoti(Context context, String message) {
+
+        Intent intent;
+
+
+        if(webUrl != null && !webUrl.equalsIgnoreCase("")) {
+
+            if (id == -1) {
+                intent = new Intent(context, MainActivity.class);
+                intent.putExtra("mainWeburl",this.webUrl);
+
+                U.saveSharedPreferences("mainWeburl",this.webUrl);
+                Log.d("FFFFF", webUrl +"");
+
+            } else {
+                intent = new Intent(context, NoticeActivity.class);
+                intent.putExtra("fromNotification", true);
+                intent.putExtra("mainWeburl",this.webUrl);
+
+                U.saveSharedPreferences("mainWeburl",this.webUrl);
+
+                U.saveSharedPreferences("fromNotification", true);
+                U.saveSharedPreferences("id", id);
+                Log.d("FFFFF", webUrl +"");
+            }
+
+        }
+        else{
+            if (id == -1) {
+                intent = new Intent(context, MainActivity.class);
+            } else {
+                intent = new Intent(context, NoticeActivity.class);
+                U.saveSharedPreferences("fromNotification", true);
+                U.saveSharedPreferences("id", id);
+                intent.putExtra("fromNotification", true);
+            }
+        }
+        // Reuses an existing instance of the target activity instead of stacking a new one; it
+        // gets the intent through onNewIntent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.layout_headup_noti);// xml 임시 뷰
+        contentView.setTextViewText(R.id.txtTitle, getString(R.string.app_name));
+        contentView.setTextViewText(R.id.txtContent, message);
+
+        // Fixed value used as both request code and notification id. Each push replaces the
+        // previous notification, and FLAG_UPDATE_CURRENT overwrites the earlier intent's extras.
+        int uniqueId = "MelnoVia".hashCode();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, uniqueId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // PendingIntent.FLAG_CANCEL_CURRENT : 전에 생성된 PendingIntent 를 취소하고 새로 하나 만든다.
+        // PendingIntent.FLAG_NO_CREATE : 이미 만들어진 PendingIntent 가 있으면, null을 대신 반환한다.
+
+        String channel = "CCAST_NOTI_Ch";
+        // The "CCAST_NOTI_Ch" channel is not created here. On Android 8+ it must already exist or
+        // the notification is not shown.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel)
+                .setSmallIcon(getNotificationIcon())
+                .setContentTitle(title)
+                .setContentText(message)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setAutoCancel(true)
+                .setShowWhen(true)
+                .setCustomHeadsUpContentView(contentView)
+                .setFullScreenIntent(pendingIntent, true)
+                .setContentIntent(pendingIntent);
+
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+        notificationManager.notify(uniqueId, builder.build());
+
+
+    }
+
+    /**
+     * Lollipop and later get the dedicated notification icon; older versions get the app icon.
+     */
+    private int getNotificationIcon() {
+        boolean useWhiteIcon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
+        return useWhiteIcon ? R.drawable.noti_icon96967 : R.drawable.app_icon;
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package kr.co.melnovia.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class FinishActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		finish();
+
+	}
+}
