@@ -224,6 +224,8 @@ public class RadioService extends Service {
             // Both branches call startForeground. On Android 8+ it must follow a foreground start
             // promptly, and the "CCAST_NOTI_Ch" channel must exist.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                channel = new NotificationChannel("CCAST_NOTI_Ch", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+                notiManager.createNotificationChannel(channel);
                 notiBuilder = new NotificationCompat.Builder(this, "CCAST_NOTI_Ch")
                         .setSmallIcon(getNotificationIcon())
                         .setOngoing(true)

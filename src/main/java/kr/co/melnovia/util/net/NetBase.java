@@ -36,7 +36,7 @@ public class NetBase {
     public static Gson gson;
 
 
-    public static final String BASE_URL = "https://www.radio.example/radioapp2.0/";
+    public static final String BASE_URL = System.getProperty("base.url", "https://www.radio.example/radioapp2.0/");
 
 
     static {
