@@ -4,8 +4,9 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 PORT=${PORT:-8090}
-mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.cp -Dmdep.includeScope=test >&2 </dev/null
-CP=target/test-classes:target/classes:$(cat target/test.cp)
+B=${BUILD_DIR:-$PWD/target}
+mvn -q -B -DbuildDir="$B" test-compile dependency:build-classpath -Dmdep.outputFile="$B/test.cp" -Dmdep.includeScope=test >&2 </dev/null
+CP=$B/test-classes:$B/classes:$(cat "$B/test.cp")
 java -cp "$CP" stubserver.StubServer "$PORT" >&2 </dev/null &
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT

@@ -167,9 +167,16 @@ public class StubServer {
         executor.shutdownNow();
     }
 
+    /** While set, every request fails as with the server out of service. */
+    public volatile boolean down;
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
+            if (down) {
+                send(ex, 503, "text/plain", new byte[0]);
+                return;
+            }
             if (path.contains("/img/")) {
                 send(ex, 200, "image/png", images.computeIfAbsent(path, StubServer::png));
                 return;
