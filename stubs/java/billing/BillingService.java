@@ -48,6 +48,7 @@ public class BillingService {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                System.out.println("(billing: " + sku + (OWNED.contains(sku) ? " owned)" : " not bought: there is no store to pay in)"));
                 onPurchase.onPurchase(sku, OWNED.contains(sku));
             }
         });

@@ -30,11 +30,16 @@ public class AppHost {
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "row": host.row(w[1], Integer.parseInt(w[2])); break;
                     case "back": host.back(); break;
+                    case "key": host.key(w[1]); break;
+                    case "launch": host.relaunch(); break;
                     case "wait": host.waitMs(Long.parseLong(w[1])); break;
                     case "broadcast": host.broadcast(w[1], pairs(w.length > 2 ? w[2] : "")); break;
                     case "push": host.push(pairs(line.trim().substring(4))); break;
                     case "alarm": if (!host.alarm()) System.out.println("(no alarm is set)"); break;
-                    case "notification": host.notification(w.length > 1 ? Integer.parseInt(w[1]) : 0); break;
+                    case "notification":
+                        if (w.length > 2) host.notification(Integer.parseInt(w[1]), w[2]);
+                        else host.notification(w.length > 1 ? Integer.parseInt(w[1]) : 0);
+                        break;
                     case "screen": break;
                     case "quit": return;
                     default: System.out.println("(unknown command)"); continue;

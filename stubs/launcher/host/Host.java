@@ -15,6 +15,8 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,7 +27,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -53,8 +57,11 @@ import org.robolectric.util.ReflectionHelpers;
 public class Host {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** What the app opened outside itself (links, shares, the store), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
     private final Context app = RuntimeEnvironment.getApplication();
     private int toasts;
+    private int volume = -1;
 
     /** Starts the manifest's launcher activity, with every address of the backend playable. */
     public static Host launch() {
@@ -64,10 +71,16 @@ public class Host {
         // An installed app is signed; the key-hash log of MainActivity reads it.
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
                 new Signature[]{new Signature("0123456789abcdef")};
-        Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
-        host.open(launcher);
-        host.settle();
+        // A device's music volume starts at the system default (5 of 15), not muted.
+        ((android.media.AudioManager) host.app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 5, 0);
+        host.relaunch();
         return host;
+    }
+
+    /** Starts the launcher activity, as a person does from the home screen; a running app just stays in front. */
+    public void relaunch() {
+        if (stack.isEmpty()) open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
     }
 
     public Activity current() {
@@ -80,7 +93,20 @@ public class Host {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             int flags = intent.getFlags();
             if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                while (!stack.isEmpty()) close(stack.size() - 1);
+                // The whole task goes at once: no screen below comes back or gets a result.
+                while (!stack.isEmpty()) {
+                    ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
+                    if (!gone.get().isFinishing()) gone.get().finish();
+                    gone.close();
+                }
+            }
+            // The manifest's launchMode singleTop: the instance on top (above only closing screens) gets the intent.
+            int top = stack.size() - 1;
+            while (top >= 0 && stack.get(top).get().isFinishing()) top--;
+            if (top >= 0 && stack.get(top).get().getClass() == cls
+                    && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                stack.get(top).newIntent(intent);
+                return;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().getClass() == cls && (flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
@@ -93,9 +119,10 @@ public class Host {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
             c.setup();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             // Another app's screen (a link, a share, the store): the device would leave the app for it.
-            System.out.println("(opens outside the app: " + intent + ")");
+            System.out.println("(opens outside the app: " + intent + (intent.getData() != null ? " " + intent.getDataString() : "") + ")");
+            outside.add(intent);
         }
     }
 
@@ -123,7 +150,11 @@ public class Host {
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = follow();
             ThreadPoolExecutor pool = (ThreadPoolExecutor) NetBase.client.getThreadPool();
-            if (moved || pool.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) quiet = 0;
+            // The app's own background work counts too: AsyncTask (e.g. the Naver profile request) and the
+            // thread the HTTP client starts to parse each JSON answer outside its pool.
+            boolean tasks = busy((ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR)
+                    || !moved && !busy(pool) && parsing();
+            if (moved || tasks || busy(pool) || !shadowOf(Looper.getMainLooper()).isIdle()) quiet = 0;
             else quiet++;
             try {
                 Thread.sleep(20);
@@ -131,6 +162,23 @@ public class Host {
                 return;
             }
         }
+    }
+
+    /** A task was handed to the pool and has not ended (counted before a thread picks it up). */
+    private static boolean busy(ThreadPoolExecutor pool) {
+        return pool.getTaskCount() > pool.getCompletedTaskCount();
+    }
+
+    /** A thread of the HTTP client is parsing a JSON answer (JsonHttpResponseHandler does so on a thread of its own). */
+    private static boolean parsing() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            // A thread just started shows no frames yet.
+            if (thread.getValue().length == 0 && !thread.getKey().isDaemon()) return true;
+            for (StackTraceElement e : thread.getValue()) {
+                if (e.getClassName().startsWith("com.loopj.android.http.JsonHttpResponseHandler")) return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
@@ -161,7 +209,10 @@ public class Host {
         }
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) allowPermissions();
-            else if (next.getComponent() == null) System.out.println("(opens outside the app: " + next + ")");
+            else if (next.getComponent() == null) {
+                System.out.println("(opens outside the app: " + next + (next.getData() != null ? " " + next.getDataString() : "") + ")");
+                outside.add(next);
+            }
             else open(next);
             moved = true;
         }
@@ -211,8 +262,17 @@ public class Host {
         settle();
     }
 
+    /** Into a time picker (a time dialog's timePicker) the text is the time, "H:m"; into a seek bar, its position. */
     public void type(String idName, String text) {
-        ((EditText) find(idName, 0)).setText(text);
+        View v = find(idName, 0);
+        if (v instanceof TimePicker) {
+            ((TimePicker) v).setHour(Integer.parseInt(text.split(":")[0].trim()));
+            ((TimePicker) v).setMinute(Integer.parseInt(text.split(":")[1].trim()));
+        } else if (v instanceof SeekBar) {
+            ((SeekBar) v).setProgress(Integer.parseInt(text.trim()));
+        } else {
+            ((EditText) v).setText(text);
+        }
         settle();
     }
 
@@ -220,6 +280,14 @@ public class Host {
         AdapterView<?> list = (AdapterView<?>) find(listId, 0);
         View row = list.getChildAt(n - list.getFirstVisiblePosition());
         list.performItemClick(row, n, list.getItemIdAtPosition(n));
+        settle();
+    }
+
+    /** Presses and releases a hardware key, by its KeyEvent name without "KEYCODE_" (e.g. VOLUME_UP). */
+    public void key(String name) {
+        int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + name);
+        current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+        current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
         settle();
     }
 
@@ -273,9 +341,23 @@ public class Host {
         return true;
     }
 
-    /** Taps the n-th posted notification. */
+    /** Taps the n-th posted notification; one set to auto-cancel goes away. */
     public void notification(int n) throws PendingIntent.CanceledException {
-        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(n).contentIntent.send();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification tapped = shadowOf(nm).getAllNotifications().get(n);
+        tapped.contentIntent.send();
+        for (android.service.notification.StatusBarNotification s : nm.getActiveNotifications()) {
+            if (s.getNotification() == tapped && (tapped.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(s.getTag(), s.getId());
+        }
+        settle();
+    }
+
+    /** Taps the button with this id in the n-th posted notification (e.g. the player's imgPlay). */
+    public void notification(int n, String idName) {
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(n);
+        View v = posted.contentView.apply(app, null).findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+        if (v == null) throw new IllegalArgumentException("no button " + idName + " in notification " + n);
+        v.performClick();
         settle();
     }
 
@@ -309,7 +391,9 @@ public class Host {
     private String idName(View v) {
         if (v.getId() == View.NO_ID) return null;
         try {
-            return v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
+            // The app's ids, and the system dialog's buttons (button1 = positive, button2 = negative) and time picker.
+            return v.getId() >>> 24 == 0x7f || v.getId() >>> 24 == 0x01 && (v instanceof android.widget.Button || v instanceof TimePicker)
+                    ? v.getResources().getResourceEntryName(v.getId()) : null;
         } catch (Exception e) {
             return null;
         }
@@ -329,6 +413,12 @@ public class Host {
             toasts = ShadowToast.shownToastCount();
             out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        // What the ear would notice: the music volume, printed when it changes.
+        android.media.AudioManager audio = (android.media.AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        if (audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) != volume) {
+            volume = audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC);
+            out.append("-- music volume: ").append(volume).append('/').append(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC)).append('\n');
+        }
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
             out.append("-- notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ")
                     .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -343,6 +433,15 @@ public class Host {
         return out.toString();
     }
 
+    /** The drawable's resource id; 0 for one made in code (e.g. from a downloaded bitmap, or none). */
+    private static int resId(android.graphics.drawable.Drawable d) {
+        try {
+            return shadowOf(d).getCreatedFromResId();
+        } catch (RuntimeException noResource) {
+            return 0;
+        }
+    }
+
     private void print(View v, int depth, StringBuilder out) {
         if (hidden(v)) return;
         String id = idName(v);
@@ -351,6 +450,15 @@ public class Host {
             out.append("  ".repeat(depth)).append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
             if (!text.isEmpty()) out.append(" \"").append(text).append('"');
             if (v instanceof CompoundButton) out.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+            // An icon shows the name of its drawable (e.g. icon_play or icon_pause, icon_like1 or icon_unlike1).
+            if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {
+                int res = resId(((android.widget.ImageView) v).getDrawable());
+                if (res >>> 24 == 0x7f) out.append(" <").append(v.getResources().getResourceEntryName(res)).append('>');
+            }
+            // A web view shows the address it was told to load (the page, the video, the song).
+            if (v instanceof android.webkit.WebView) out.append(" ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+            if (v instanceof SeekBar) out.append(' ').append(((SeekBar) v).getProgress()).append('/').append(((SeekBar) v).getMax());
+            if (v instanceof TimePicker) out.append(" ").append(((TimePicker) v).getHour()).append(':').append(((TimePicker) v).getMinute());
             out.append('\n');
         }
         if (v instanceof ViewGroup) {

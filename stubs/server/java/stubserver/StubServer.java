@@ -341,6 +341,7 @@ public class StubServer {
         for (Member m : members.values()) {
             if (m.pd != null && email != null && email.equalsIgnoreCase(m.email)) {
                 mails.add(email + " -> " + m.mb_id);
+                System.out.println("(stub server: mail to " + email + ": id " + m.mb_id + " and its password)");
                 found = true;
             }
         }
@@ -508,6 +509,7 @@ public class StubServer {
 
     private JsonObject noticeView(int id) {
         int n = noticeViews.merge(id, 1, Integer::sum);
+        System.out.println("(stub server: notice " + id + " viewed; now " + n + " views)");
         JsonObject o = result(true, "");
         o.addProperty("wr_id", id);
         o.addProperty("wr_hit", n);
@@ -523,7 +525,15 @@ public class StubServer {
         s.ads_num = num(p.get("ads_num"));
         s.time = LocalDateTime.now().format(SHOWN);
         adStats.add(s);
+        System.out.println("(stub server: ad " + (s.isClick == 1 ? "click" : "impression") + " \"" + s.ads_position + "\" #" + s.ads_num
+                + " by " + s.user_id + " at " + s.user_IP + "; now " + adCount(s.ads_position, s.ads_num, 1) + " clicks, "
+                + adCount(s.ads_position, s.ads_num, 0) + " impressions)");
         return result(true, "");
+    }
+
+    /** How many clicks (isClick 1) or impressions (0) of this ad were kept. */
+    public long adCount(String position, int num, int isClick) {
+        return adStats.stream().filter(a -> String.valueOf(position).equals(a.ads_position) && a.ads_num == num && a.isClick == isClick).count();
     }
 
     /*********************************************************

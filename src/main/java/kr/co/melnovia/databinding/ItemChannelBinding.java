@@ -18,14 +18,18 @@ import kr.co.melnovia.listener.ClickListener;
  */
 public abstract class ItemChannelBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout layoutChannel;
+
+  @NonNull
   public final View viewImg;
 
   @Bindable
   protected ClickListener mClick;
 
   protected ItemChannelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View viewImg) {
+      android.widget.LinearLayout layoutChannel, View viewImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutChannel = layoutChannel;
     this.viewImg = viewImg;
   }
 

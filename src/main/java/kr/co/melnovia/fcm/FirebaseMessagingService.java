@@ -189,8 +189,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // PendingIntent.FLAG_NO_CREATE : 이미 만들어진 PendingIntent 가 있으면, null을 대신 반환한다.
 
         String channel = "CCAST_NOTI_Ch";
-        // The "CCAST_NOTI_Ch" channel is not created here. On Android 8+ it must already exist or
-        // the notification is not shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            ((NotificationManager) context.getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new android.app.NotificationChannel(channel, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel)
                 .setSmallIcon(getNotificationIcon())
                 .setContentTitle(title)

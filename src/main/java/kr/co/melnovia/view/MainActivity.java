@@ -466,10 +466,10 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
             boolean flag = preferences.getBoolean("ads_flag2", false);
             // On the first call the flag is absent and reads false, so the SDK banner comes first.
             // The flag is then inverted for the next launch.
-            if (flag) {
-                Glide.with(this).load(DataManager.getIntroEnty().adbottomImg).into(imageView);
-            } else {
+            if (!flag) {
                 U.ad.BANNER(bind.adContainer, actAction);
+            } else {
+                Glide.with(this).load(DataManager.getIntroEnty().adbottomImg).into(imageView);
                 U.net.setAdStat(false, ip, U.pref.getMbId(), "adbottom",2, new NetBase.OnResult<ResultEnty>() {
                     @Override
                     public void onResult(boolean success, ResultEnty enty) {

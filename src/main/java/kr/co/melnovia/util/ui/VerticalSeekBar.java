@@ -31,8 +31,11 @@ public class VerticalSeekBar extends SeekBar {
         super.setOnSeekBarChangeListener(l);
     }
 
+    /** A new range is no move of the bar: the listener hears nothing (setMax alone reports the old position). */
     public void setMaximum(int max) {
+        super.setOnSeekBarChangeListener(null);
         setMax(max);
+        super.setOnSeekBarChangeListener(listener);
         updateThumb();
     }
 

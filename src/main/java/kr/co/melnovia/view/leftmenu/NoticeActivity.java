@@ -157,7 +157,7 @@ public class NoticeActivity extends BaseAct implements View.OnClickListener{
                         bind.noticeTextSizeBtn.setImageDrawable(getResources().getDrawable(R.drawable.set_font_big));
                     }
 
-                    adapter.setTextSize(!isBigText);
+                    adapter.setTextSize(isBigText);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -173,7 +173,7 @@ public class LoginActivity extends BaseAct{
                             if(result){
                                 UL.e("TwitterLogin-onLogin", result, enty);
 
-                                snsLogin("facebook", enty.id, enty.email, enty.name);
+                                snsLogin("twitter", enty.id, enty.email, enty.name);
                             }else{
                                 UL.e("TwitterLogin-onLogin Fail");
 

@@ -156,7 +156,7 @@ public class MyMusicListAdapter extends BaseAdapter {
             }
         });
         binding.imgListen.setVisibility(U.isValid(musicEnty.musicSiteLink) ? View.VISIBLE : View.INVISIBLE);
-        binding.imgListen.setVisibility(U.data.getIntroEnty().showRelistenMymusic ? View.VISIBLE : View.INVISIBLE);
+        binding.imgListen.setVisibility(U.isValid(musicEnty.musicSiteLink) && U.data.getIntroEnty().showRelistenMymusic ? View.VISIBLE : View.INVISIBLE);
 
 
         // Checkboxes are GONE outside delete mode, so they take no space in the row.

@@ -1,0 +1,92 @@
+package kr.co.melnovia.view.leftmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import kr.co.melnovia.AppCase;
+import kr.co.melnovia.util.U;
+import kr.co.melnovia.view.MainActivity;
+
+import org.junit.Test;
+
+/** J24, notices: the list, a notice with its view counted, the main screen's ticker, large text. */
+public class NoticeTest extends AppCase {
+
+    private JsonObject notice(int n) {
+        return server.data.getAsJsonArray("notices").get(n).getAsJsonObject();
+    }
+
+    private TextView view(String id, int n) {
+        return (TextView) host.find(id, n);
+    }
+
+    private void openList() {
+        host.tap("imgMenu", 0);
+        host.waitMs(500);
+        host.tap("layoutNotice", 0);
+    }
+
+    @Test
+    public void listOpensNoticeAndCountsItsView() {
+        main();
+        openList();
+        assertTrue(host.screen().contains("(" + server.data.getAsJsonArray("notices").size() + " rows)"));
+        int id = notice(1).get("id").getAsInt();
+        int views = server.noticeViews.getOrDefault(id, 0);
+        host.row("listview", 1);
+        assertTrue(screen() instanceof NoticeDetailActivity);
+        assertEquals(notice(1).get("title").getAsString(), view("txtNoticeTitle", 0).getText().toString());
+        assertEquals(notice(1).get("date").getAsString(), view("txtDate", 0).getText().toString());
+        assertEquals(views + 1, (int) server.noticeViews.get(id));
+    }
+
+    @Test
+    public void tickerOpensTheNewestNotice() {
+        main();
+        host.tap("mainNoticeText", 0);
+        assertTrue(screen() instanceof NoticeDetailActivity);
+        assertEquals(notice(0).get("title").getAsString(), view("txtNoticeTitle", 0).getText().toString());
+        host.back();
+        assertTrue(screen() instanceof NoticeActivity);
+    }
+
+    @Test
+    public void backFromTheListReturnsToTheSameMainScreen() {
+        main();
+        Activity mainScreen = screen();
+        openList();
+        host.back();
+        assertSame(mainScreen, screen());
+        assertEquals(1, host.stack.size());
+    }
+
+    @Test
+    public void largeTextIsKeptPerScreen() {
+        main();
+        openList();
+        host.tap("notice_text_size_btn", 0);
+        assertTrue(U.getBooleanSharedPreferences("isBigNoticeActivity"));
+        assertEquals(18f, view("txtNoticeTitle", 2).getTextSize(), 0);
+        host.row("listview", 0);
+        assertEquals(14f, view("txtContent", 0).getTextSize(), 0);
+        host.tap("notice_detail_text_size_btn", 0);
+        assertEquals(18f, view("txtContent", 0).getTextSize(), 0);
+        assertEquals(16f, view("txtDate", 0).getTextSize(), 0);
+        host.tap("imgBack", 0);
+        host.row("listview", 1);
+        assertEquals(18f, view("txtContent", 0).getTextSize(), 0);
+        host.tap("imgBack", 0);
+        host.back();
+        assertTrue(screen() instanceof MainActivity);
+        openList();
+        assertEquals(18f, view("txtNoticeTitle", 0).getTextSize(), 0);
+        host.tap("notice_text_size_btn", 0);
+        assertEquals(13f, view("txtNoticeTitle", 0).getTextSize(), 0);
+    }
+}

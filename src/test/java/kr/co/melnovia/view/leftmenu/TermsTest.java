@@ -1,0 +1,25 @@
+package kr.co.melnovia.view.leftmenu;
+
+import static org.junit.Assert.assertTrue;
+
+import kr.co.melnovia.AppCase;
+import kr.co.melnovia.view.MainActivity;
+
+import org.junit.Test;
+
+/** J26, the terms: shown from the side menu, back closes them. */
+public class TermsTest extends AppCase {
+
+    @Test
+    public void termsShowAndBackCloses() {
+        main();
+        host.tap("imgMenu", 0);
+        host.waitMs(500);
+        host.tap("layoutTerms", 0);
+        assertTrue(screen() instanceof TermsActivity);
+        assertTrue(host.screen().contains("txtTitle TextView \"이용약관\""));
+        assertTrue(host.screen().contains("제1조 (목적)"));
+        host.tap("imgBack", 0);
+        assertTrue(screen() instanceof MainActivity);
+    }
+}

@@ -1,0 +1,66 @@
+package kr.co.melnovia.view.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import kr.co.melnovia.AppCase;
+import kr.co.melnovia.R;
+import kr.co.melnovia.service.RadioService;
+import kr.co.melnovia.view.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J22: the in-app player plays the song it is handed, with the live radio paused meanwhile. */
+public class RadioPlayTest extends AppCase {
+
+    private boolean radioPlaying() {
+        MediaPlayer p = ReflectionHelpers.getField(host.services.get(RadioService.class).get(), "radioPlayer");
+        return p != null && p.isPlaying();
+    }
+
+    /** Listens to the first song of today's playlist. */
+    private void listen() {
+        host.tap("imgPlaylist", 0);
+        host.waitMs(500);
+        ((ListView) host.find("listview", 0)).getChildAt(0).findViewById(R.id.imgListen).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void playsTheSongWithLiveRadioPausedThenResumed() {
+        main();
+        assertTrue(radioPlaying());
+        listen();
+        assertTrue(host.current() instanceof RadioPlayActivity);
+        assertEquals("새벽 바람", ((TextView) host.find("txtTitle", 0)).getText().toString());
+        assertEquals("하늘밴드", ((TextView) host.find("txtArtist", 0)).getText().toString());
+        assertTrue(shadowOf((WebView) host.find("webview", 0)).getLastLoadedUrl().endsWith("/stream/www.stream-host.example/1.mp3"));
+        assertFalse(radioPlaying());
+
+        host.tap("imgBack", 0);
+        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(radioPlaying());
+        host.tap("imgCorner", 0);
+        assertTrue(host.screen().contains("imgPlay ImageView <icon_pause>"));
+    }
+
+    @Test
+    public void radioStoppedBeforeStaysStopped() {
+        main();
+        host.tap("imgCorner", 0);
+        host.tap("imgPlay", 0);
+        assertFalse(radioPlaying());
+        listen();
+        host.back();
+        assertTrue(host.current() instanceof MainActivity);
+        assertFalse(radioPlaying());
+    }
+}
