@@ -38,7 +38,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import kr.co.melnovia.util.net.NetBase;
 
@@ -67,6 +69,12 @@ public class Host {
     public static Host launch() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource")).startsWith(NetBase.BASE_URL)
                 ? new ShadowMediaPlayer.MediaInfo(600000, 0) : null);
+        // The HTTP client keeps one context for all its threads, where each request in flight puts its
+        // connection; two at once can read each other's, released one ("Connection has been shut down").
+        // A device seldom meets that race, a busy test machine often: here requests run one at a time.
+        if (((ThreadPoolExecutor) NetBase.client.getThreadPool()).getMaximumPoolSize() != 1) {
+            NetBase.client.setThreadPool(new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()));
+        }
         Host host = new Host();
         // An installed app is signed; the key-hash log of MainActivity reads it.
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
