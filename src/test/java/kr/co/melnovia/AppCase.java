@@ -1,14 +1,25 @@
 package kr.co.melnovia;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
 
 import host.Host;
 
+import kr.co.melnovia.service.RadioService;
 import kr.co.melnovia.util.U;
 import kr.co.melnovia.util.pref.FPrefer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -48,6 +59,34 @@ public abstract class AppCase {
 
     protected Activity screen() {
         return host.current();
+    }
+
+    /** The radio service's player; null before the service has played. */
+    protected MediaPlayer player() {
+        return ReflectionHelpers.getField(host.services.get(RadioService.class).get(), "radioPlayer");
+    }
+
+    protected boolean radioPlaying() {
+        return player() != null && player().isPlaying();
+    }
+
+    /** The text of the shown view with this id; of a ticker, the line it shows now. */
+    protected String text(String id, int n) {
+        View v = host.find(id, n);
+        return (v instanceof TextSwitcher ? (TextView) ((TextSwitcher) v).getCurrentView() : (TextView) v).getText().toString();
+    }
+
+    protected String text(String id) {
+        return text(id, 0);
+    }
+
+    /** The alarm set with this request code, or null. */
+    protected ShadowAlarmManager.ScheduledAlarm alarm(int code) {
+        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(am).getScheduledAlarms()) {
+            if (shadowOf(a.operation).getRequestCode() == code) return a;
+        }
+        return null;
     }
 
     /** A fresh member made in the server and stored as logged in, as a login would. */

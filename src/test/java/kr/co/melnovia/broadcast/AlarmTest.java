@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -25,19 +24,11 @@ import kr.co.melnovia.view.MainActivity;
 import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J34, the alarms: U schedules them, AlarmStartReceiver starts and plays, AlarmEndReceiver ends, AllReceiver re-arms. */
 public class AlarmTest extends AppCase {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private ShadowAlarmManager.ScheduledAlarm alarm(int code) {
-        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            if (shadowOf(a.operation).getRequestCode() == code) return a;
-        }
-        return null;
-    }
 
     private static String today(int plusDays) {
         Calendar c = Calendar.getInstance();

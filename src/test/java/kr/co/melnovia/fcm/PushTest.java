@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
@@ -58,7 +57,7 @@ public class PushTest extends AppCase {
         assertEquals("정기결제 안내를 확인하세요", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         host.notification(notification("알림"));
         assertTrue(screen() instanceof NoticeDetailActivity);
-        assertEquals("정기결제 안내", ((TextView) host.find("txtNoticeTitle", 0)).getText().toString());
+        assertEquals("정기결제 안내", text("txtNoticeTitle", 0));
         assertEquals(views + 1, (int) server.noticeViews.get(2));
         assertEquals(-1, notification("알림"));
         host.tap("imgBack", 0);

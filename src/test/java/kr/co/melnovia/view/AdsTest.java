@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import ss.com.bannerslider.Slider;
 
-import stubserver.StubServer;
-
 /** J37, the house ads: launch, channel change, My Album, heart, bottom banner, the timed ad; none when paid. */
 public class AdsTest extends AppCase {
     private final JsonObject set = server.data.getAsJsonObject("intro");
@@ -63,10 +61,7 @@ public class AdsTest extends AppCase {
 
     /** A fresh member, logged in. */
     private void member() {
-        StubServer.Member m = new StubServer.Member();
-        m.mb_id = member = "h10ad" + System.nanoTime();
-        server.members.put(member, m);
-        U.pref.setMbId(member);
+        member = member("광고팬");
     }
 
     /** Picks the next channel on the wheel. */

@@ -20,7 +20,6 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -69,19 +68,6 @@ public class MainTest extends AppCase {
         }
     }
 
-    private MediaPlayer player() {
-        return ReflectionHelpers.getField(host.services.get(RadioService.class).get(), "radioPlayer");
-    }
-
-    private boolean playing() {
-        return player() != null && player().isPlaying();
-    }
-
-    private String text(String id) {
-        View v = host.find(id, 0);
-        return (v instanceof TextSwitcher ? (TextView) ((TextSwitcher) v).getCurrentView() : (TextView) v).getText().toString();
-    }
-
     /** The ticker's next text, within its 2 s turn. */
     private String nextTicker() {
         String now = text("txtSwitchTalk");
@@ -106,12 +92,12 @@ public class MainTest extends AppCase {
         main();
         assertEquals(DataManager.getChannelIndex(U.pref.getStartChannel()), wheel().getSelectedPosition());
         assertEquals(U.pref.getStartChannel(), DataManager.getPlayChannel().id);
-        assertTrue(playing());
+        assertTrue(radioPlaying());
 
         host.tap("layoutChannel", 1);
         JsonObject live = live(2);
         assertEquals(DataManager.getChannelList().get(1).streamUrl, ReflectionHelpers.getField(shadowOf(player()).getDataSource(), "dataSource"));
-        assertTrue(playing());
+        assertTrue(radioPlaying());
         assertEquals(live.get("cornerName").getAsString(), text("txtCornerName"));
         assertEquals(live.get("musicTitle").getAsString(), text("txtMusicTitle"));
         assertEquals(live.get("musicArtist").getAsString(), text("txtMusicArtist"));
@@ -134,14 +120,14 @@ public class MainTest extends AppCase {
         main();
         host.tap("imgCorner", 0);
         host.tap("imgPlay", 0);
-        assertFalse(playing());
+        assertFalse(radioPlaying());
         assertTrue(host.screen().contains("imgPlay ImageButton <btn_noti_play>"));
         host.tap("imgPlay", 0);
-        assertTrue(playing());
+        assertTrue(radioPlaying());
         host.notification(0, "imgPlay");
-        assertFalse(playing());
+        assertFalse(radioPlaying());
         host.notification(0, "imgPlay");
-        assertTrue(playing());
+        assertTrue(radioPlaying());
 
         int last = DataManager.getChannelList().size() - 1;
         host.notification(0, "imgRight");
@@ -156,7 +142,7 @@ public class MainTest extends AppCase {
         android.media.session.MediaSession.Callback system = ReflectionHelpers.getField(buttons, "mCallbackFwk");
         system.onMediaButtonEvent(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)));
         host.settle();
-        assertFalse(playing());
+        assertFalse(radioPlaying());
 
         host.notification(0, "imgExit");
         assertNull(host.current());
@@ -379,7 +365,7 @@ public class MainTest extends AppCase {
         assertEquals("https://www.radio.example/push/1", host.outside.get(host.outside.size() - 1).getDataString());
         assertEquals("", U.getSharedPreferences("mainWeburl"));
         host.broadcast(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, Map.of("reason", "homekey"));
-        assertFalse(playing());
+        assertFalse(radioPlaying());
 
         U.saveSharedPreferences("mainWeburl", "https://www.radio.example/push/2");
         host.notification(0);
@@ -394,27 +380,27 @@ public class MainTest extends AppCase {
         U.pref.setIsAudio(true);
         main();
         phone(TelephonyManager.EXTRA_STATE_RINGING);
-        assertFalse(playing());
+        assertFalse(radioPlaying());
         phone(TelephonyManager.EXTRA_STATE_IDLE);
-        assertTrue(playing());
+        assertTrue(radioPlaying());
         phone(TelephonyManager.EXTRA_STATE_OFFHOOK);
-        assertFalse(playing());
+        assertFalse(radioPlaying());
         phone(TelephonyManager.EXTRA_STATE_IDLE);
-        assertTrue(playing());
+        assertTrue(radioPlaying());
 
         AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         host.settle();
-        assertFalse(playing());
+        assertFalse(radioPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         host.settle();
-        assertTrue(playing());
+        assertTrue(radioPlaying());
 
         host.broadcast(AudioManager.ACTION_AUDIO_BECOMING_NOISY, Map.of());
-        assertFalse(playing());
+        assertFalse(radioPlaying());
         phone(TelephonyManager.EXTRA_STATE_IDLE);
-        assertFalse(playing());
+        assertFalse(radioPlaying());
     }
 
     @Test
@@ -422,9 +408,9 @@ public class MainTest extends AppCase {
         main();
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         host.broadcast(AudioManager.ACTION_AUDIO_BECOMING_NOISY, Map.of());
-        assertTrue(playing());
+        assertTrue(radioPlaying());
         host.broadcast(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, Map.of("reason", "homekey"));
-        assertTrue(playing());
+        assertTrue(radioPlaying());
     }
 
     @Test
@@ -439,7 +425,7 @@ public class MainTest extends AppCase {
         assertNull(player());
         host.waitMs(200);
         assertNotSame(failed, player());
-        assertTrue(playing());
+        assertTrue(radioPlaying());
     }
 
     @Test

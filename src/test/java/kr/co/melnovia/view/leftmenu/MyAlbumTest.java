@@ -9,7 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -65,8 +64,8 @@ public class MyAlbumTest extends AppCase {
     public void deletesTwoCheckedAtOnceThenListens() {
         List<StubServer.AlbumItem> items = open("1", "102", "2");
         assertTrue(host.current() instanceof MyAlbumActivity);
-        assertEquals(title("2"), ((TextView) host.find("txtTitle", 0)).getText().toString());
-        assertEquals(title("1"), ((TextView) host.find("txtTitle", 2)).getText().toString());
+        assertEquals(title("2"), text("txtTitle", 0));
+        assertEquals(title("1"), text("txtTitle", 2));
 
         host.tap("imgDelete", 0);
         host.tap("layoutMain", 0);
@@ -85,7 +84,7 @@ public class MyAlbumTest extends AppCase {
 
         host.tap("imgListen", 0);
         assertTrue(host.current() instanceof RadioPlayActivity);
-        assertEquals(title("1"), ((TextView) host.find("txtTitle", 0)).getText().toString());
+        assertEquals(title("1"), text("txtTitle", 0));
         String link = server.data.getAsJsonObject("music").getAsJsonObject("1").get("musicSiteLink").getAsString();
         assertEquals(link, shadowOf((WebView) host.find("webview", 0)).getLastLoadedUrl());
     }
@@ -134,6 +133,6 @@ public class MyAlbumTest extends AppCase {
         assertTrue(host.current() instanceof Ads4Activity);
         host.tap("close", 0);
         assertTrue(host.current() instanceof RadioPlayActivity);
-        assertEquals(title("102"), ((TextView) host.find("txtTitle", 0)).getText().toString());
+        assertEquals(title("102"), text("txtTitle", 0));
     }
 }

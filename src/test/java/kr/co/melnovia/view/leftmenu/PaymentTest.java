@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import billing.BillingService;
 
@@ -30,10 +29,6 @@ public class PaymentTest extends AppCase {
         host.tap("layoutPayment", 0);
         assertTrue(screen() instanceof PaymentActivity);
         return mainScreen;
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
     }
 
     @Test

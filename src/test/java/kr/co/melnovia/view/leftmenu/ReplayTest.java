@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import kr.co.melnovia.AppCase;
 import kr.co.melnovia.util.U;
@@ -16,10 +15,6 @@ import org.junit.Test;
 
 /** J21: replay radio (ReplayRadioActivity, ReplayListActivity): corners per channel, episodes, play one. */
 public class ReplayTest extends AppCase {
-
-    private String text(String id, int n) {
-        return ((TextView) host.find(id, n)).getText().toString();
-    }
 
     @Test
     public void choosesChannelCornerAndPlaysAnEpisode() {

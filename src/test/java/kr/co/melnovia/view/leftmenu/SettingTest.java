@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -20,7 +17,6 @@ import kr.co.melnovia.broadcast.AlarmStartReceiver;
 import kr.co.melnovia.util.U;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,19 +27,6 @@ public class SettingTest extends AppCase {
         main();
         host.tap("imgSetting", 0);
         assertTrue(screen() instanceof SettingActivity);
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
-    /** The alarm set with this request code, or null. */
-    private ShadowAlarmManager.ScheduledAlarm alarm(int code) {
-        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(am).getScheduledAlarms()) {
-            if (shadowOf(a.operation).getRequestCode() == code) return a;
-        }
-        return null;
     }
 
     private void pickTime(String label, String time) {

@@ -25,10 +25,6 @@ public class TimeTableTest extends AppCase {
         host.tap("layoutTimeTable", 0);
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 0)).getText().toString();
-    }
-
     private String day(int fromToday) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, fromToday);
@@ -39,7 +35,7 @@ public class TimeTableTest extends AppCase {
     private List<String> corners() {
         List<String> names = new ArrayList<>();
         while (host.screen().split("txtCornerName TextView").length > names.size() + 1) {
-            names.add(((TextView) host.find("txtCornerName", names.size())).getText().toString());
+            names.add(text("txtCornerName", names.size()));
         }
         return names;
     }

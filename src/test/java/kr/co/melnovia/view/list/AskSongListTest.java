@@ -35,8 +35,8 @@ public class AskSongListTest extends AppCase {
         host.tap("imgWrite", 0);
         assertEquals(1, requestsBy(me));
         assertEquals("음악신청을 등록했습니다.", ShadowToast.getTextOfLatestToast());
-        assertEquals("봄날 신청합니다", ((TextView) host.find("txtMessage", 0)).getText().toString());
-        assertEquals("신청인", ((TextView) host.find("txtNickname", 0)).getText().toString());
+        assertEquals("봄날 신청합니다", text("txtMessage", 0));
+        assertEquals("신청인", text("txtNickname", 0));
 
         host.tap("imgDelete", 0);
         host.tap("txtOk", 0);
@@ -73,7 +73,7 @@ public class AskSongListTest extends AppCase {
         server.asks.computeIfAbsent(U.data.getPlayChannel().id, k -> new CopyOnWriteArrayList<>()).add(other);
         member("보는이");
         host.tap("txtReqMusic", 0);
-        assertEquals("다른신청인", ((TextView) host.find("txtNickname", 0)).getText().toString());
+        assertEquals("다른신청인", text("txtNickname", 0));
         assertFalse(host.screen().contains("imgDelete"));
         host.tap("btnReport", 0);
         host.tap("button1", 0);

@@ -64,7 +64,7 @@ public class MusicListTest extends AppCase {
         main();
         String me = member("좋아요");
         openPanel();
-        assertEquals(U.data.getLiveChEnty().channelName + " 선곡표 " + U.yyyyMMdd(), ((TextView) host.find("txtTitle", 0)).getText().toString());
+        assertEquals(U.data.getLiveChEnty().channelName + " 선곡표 " + U.yyyyMMdd(), text("txtTitle", 0));
         JsonObject first = playlist()[0];
         assertEquals(first.get("title").getAsString(), ((TextView) row(0, R.id.txtTitle)).getText().toString());
         assertEquals(R.drawable.icon_unlike1, likeIcon(0));

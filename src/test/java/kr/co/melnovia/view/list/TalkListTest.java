@@ -47,13 +47,13 @@ public class TalkListTest extends AppCase {
         assertEquals(List.of("첫 메시지", "둘째 메시지"), messagesOf(me));
         assertEquals("씨톡 대화를 등록했습니다.", ShadowToast.getTextOfLatestToast());
         assertTrue(host.screen().contains("txtNickname TextView \"톡손님\""));
-        assertEquals("둘째 메시지", ((TextView) host.find("txtMessage", 0)).getText().toString());
+        assertEquals("둘째 메시지", text("txtMessage", 0));
 
         host.tap("imgDelete", 0);
         host.tap("txtOk", 0);
         assertEquals(List.of("첫 메시지"), messagesOf(me));
         assertEquals("삭제에 성공했습니다.", ShadowToast.getTextOfLatestToast());
-        assertEquals("첫 메시지", ((TextView) host.find("txtMessage", 0)).getText().toString());
+        assertEquals("첫 메시지", text("txtMessage", 0));
     }
 
     @Test

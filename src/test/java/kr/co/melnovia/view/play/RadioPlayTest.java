@@ -5,26 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaPlayer;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import kr.co.melnovia.AppCase;
 import kr.co.melnovia.R;
-import kr.co.melnovia.service.RadioService;
 import kr.co.melnovia.view.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J22: the in-app player plays the song it is handed, with the live radio paused meanwhile. */
 public class RadioPlayTest extends AppCase {
-
-    private boolean radioPlaying() {
-        MediaPlayer p = ReflectionHelpers.getField(host.services.get(RadioService.class).get(), "radioPlayer");
-        return p != null && p.isPlaying();
-    }
 
     /** Listens to the first song of today's playlist. */
     private void listen() {
@@ -40,8 +31,8 @@ public class RadioPlayTest extends AppCase {
         assertTrue(radioPlaying());
         listen();
         assertTrue(host.current() instanceof RadioPlayActivity);
-        assertEquals("새벽 바람", ((TextView) host.find("txtTitle", 0)).getText().toString());
-        assertEquals("하늘밴드", ((TextView) host.find("txtArtist", 0)).getText().toString());
+        assertEquals("새벽 바람", text("txtTitle", 0));
+        assertEquals("하늘밴드", text("txtArtist", 0));
         assertTrue(shadowOf((WebView) host.find("webview", 0)).getLastLoadedUrl().endsWith("/stream/www.stream-host.example/1.mp3"));
         assertFalse(radioPlaying());
 

@@ -5,27 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaPlayer;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import kr.co.melnovia.AppCase;
-import kr.co.melnovia.service.RadioService;
 import kr.co.melnovia.util.U;
 import kr.co.melnovia.view.MainActivity;
 import kr.co.melnovia.view.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J23: the live video with the channel's chat under it. */
 public class VideoPlayTest extends AppCase {
-
-    private boolean radioPlaying() {
-        MediaPlayer p = ReflectionHelpers.getField(host.services.get(RadioService.class).get(), "radioPlayer");
-        return p != null && p.isPlaying();
-    }
 
     @Test
     public void showsVideoAndPostsUnderIt() {
@@ -41,7 +32,7 @@ public class VideoPlayTest extends AppCase {
         host.tap("txtWrite", 0);
         assertEquals("씨톡 대화를 등록했습니다.", ShadowToast.getTextOfLatestToast());
         assertTrue(server.talks.get(U.data.getPlayChannel().id).stream().anyMatch(p -> p.mb_id.equals(me) && p.message.equals("영상 잘 보고 있어요")));
-        assertEquals("영상 잘 보고 있어요", ((TextView) host.find("txtMessage", 0)).getText().toString());
+        assertEquals("영상 잘 보고 있어요", text("txtMessage", 0));
 
         host.back();
         assertTrue(host.current() instanceof MainActivity);
