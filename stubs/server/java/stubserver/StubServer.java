@@ -278,11 +278,16 @@ public class StubServer {
     }
 
     private JsonObject login(String id, String pd) {
-        Member m = id == null ? null : members.get(id);
+        Member m = member(id);
         if (m == null || m.pd == null || !m.pd.equals(pd)) {
             return loginResult(false, "아이디 또는 비밀번호가 일치하지 않습니다.", null);
         }
         return loginResult(true, "로그인되었습니다.", m);
+    }
+
+    /** The member with this id; null for none or no id. */
+    private Member member(String id) {
+        return id == null ? null : members.get(id);
     }
 
     private Member snsMember(String type, String key) {
@@ -313,7 +318,7 @@ public class StubServer {
     }
 
     private JsonObject modNick(String id, String nick) {
-        Member m = id == null ? null : members.get(id);
+        Member m = member(id);
         if (m == null) return result(false, "회원정보가 없습니다.");
         if (isEmpty(nick)) return result(false, "닉네임을 입력해주세요.");
         for (Member o : members.values()) {
@@ -324,7 +329,7 @@ public class StubServer {
     }
 
     private JsonObject isPush(String id, String on) {
-        Member m = id == null ? null : members.get(id);
+        Member m = member(id);
         if (m == null) return result(false, "회원정보가 없습니다.");
         m.push = "true".equals(on);
         return result(true, m.push ? "알림메시지 수신 허용되었습니다." : "알림메시지 수신 거부되었습니다.");
@@ -432,8 +437,13 @@ public class StubServer {
         return musicId != null && music.has(musicId) ? music.getAsJsonObject(musicId) : null;
     }
 
+    /** The member's My Album, oldest first; empty for none or no id. */
+    private List<AlbumItem> albumOf(String mbId) {
+        return albums.getOrDefault(mbId == null ? "" : mbId, new ArrayList<>());
+    }
+
     private AlbumItem liked(String mbId, String musicId) {
-        for (AlbumItem a : albums.getOrDefault(mbId == null ? "" : mbId, new ArrayList<>())) {
+        for (AlbumItem a : albumOf(mbId)) {
             if (a.music_id.equals(musicId)) return a;
         }
         return null;
@@ -497,7 +507,7 @@ public class StubServer {
             o.addProperty("cornerImage", c.get("cornerImg").getAsString());
             o.addProperty("cornerName", c.get("cornerName").getAsString());
             o.addProperty("channelName", cc[1].get("krname").getAsString());
-            o.addProperty("replayLink", "http://127.0.0.1:" + port() + "/stream/replay/" + conrId + "_" + r.get("number").getAsInt() + ".mp3");
+            o.addProperty("replayLink", baseUrl() + "stream/replay/" + conrId + "_" + r.get("number").getAsInt() + ".mp3");
             o.addProperty("title", r.get("title").getAsString());
             o.addProperty("mc", c.get("mc").getAsString());
             o.addProperty("date", r.get("date").getAsString());
@@ -560,7 +570,7 @@ public class StubServer {
     }
 
     private JsonObject post(Map<Integer, List<Post>> board, int chId, String mbId, String content) {
-        Member m = mbId == null ? null : members.get(mbId);
+        Member m = member(mbId);
         if (m == null) return result(false, "로그인 후에 가능합니다.");
         if (isEmpty(content)) return result(false, "내용을 입력해주세요.");
         Post p = new Post();
@@ -603,7 +613,7 @@ public class StubServer {
     /** Adding a song already in the album gives its existing wr_id. */
     private JsonObject addAlbum(Map<String, String> p) {
         String mbId = p.get("mb_id"), musicId = p.get("music_id");
-        if (mbId == null || !members.containsKey(mbId)) return addResult(false, "로그인 후에 가능합니다.", null);
+        if (member(mbId) == null) return addResult(false, "로그인 후에 가능합니다.", null);
         if (song(musicId) == null) return addResult(false, "곡 정보가 없습니다.", null);
         AlbumItem a = liked(mbId, musicId);
         if (a == null) {
@@ -621,7 +631,7 @@ public class StubServer {
 
     /** By wr_id, or by music_id when no wr_id is sent. */
     private JsonObject delAlbum(String mbId, String wrId, String musicId) {
-        for (AlbumItem a : albums.getOrDefault(mbId == null ? "" : mbId, new ArrayList<>())) {
+        for (AlbumItem a : albumOf(mbId)) {
             if (isEmpty(wrId) ? a.music_id.equals(musicId) : a.wr_id.equals(wrId)) {
                 albums.get(mbId).remove(a);
                 return result(true, "삭제되었습니다.");
@@ -633,7 +643,7 @@ public class StubServer {
     /** The member's whole album, newest first. */
     private JsonArray album(String mbId) {
         JsonArray list = new JsonArray();
-        List<AlbumItem> items = albums.getOrDefault(mbId == null ? "" : mbId, new ArrayList<>());
+        List<AlbumItem> items = albumOf(mbId);
         for (int i = items.size() - 1; i >= 0; i--) {
             AlbumItem a = items.get(i);
             JsonObject o = song(a.music_id).deepCopy();
