@@ -33,8 +33,8 @@ import org.json.JSONObject;
 public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 
     /**
-     * Stays -1 until a message url carries wr_id. -1 routes the tap to MainActivity. It is static
-     * and shared across messages, and processPushMessage clears webUrl but not this.
+     * -1 unless this message's url carries wr_id. -1 routes the tap to MainActivity. It is static,
+     * and processPushMessage clears it with webUrl for each message.
      */
     public static int id = -1;
     private String webUrl;
@@ -63,8 +63,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         if(!U.pref.isPush()) {
             return;
         }
-        // Cleared so a previous message's urlweb does not carry over when this one has none.
+        // Cleared so a previous message's urlweb and wr_id do not carry over when this one has none.
         webUrl = null;
+        id = -1;
 
         String data2 = data.get("msg");
         this.title = data.get("title");

@@ -20,17 +20,11 @@ import kr.co.melnovia.view.MainActivity;
 import kr.co.melnovia.view.leftmenu.NoticeActivity;
 import kr.co.melnovia.view.leftmenu.NoticeDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J36, a push: fcm.FirebaseMessagingService posts a notification; tapping it opens the notice or the web page it names. */
 public class PushTest extends AppCase {
-
-    @Before
-    public void noNoticeNamedYet() {
-        FirebaseMessagingService.id = -1;
-    }
 
     private List<Notification> posted() {
         return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
@@ -77,6 +71,21 @@ public class PushTest extends AppCase {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://www.radio.example/event", opened.getDataString());
         assertEquals("", U.getSharedPreferences("mainWeburl"));
+    }
+
+    @Test
+    public void aLaterPushDoesNotOpenAnEarlierPushsNotice() throws Exception {
+        main();
+        Activity mainScreen = screen();
+        push("{\"message\":\"첫 공지\",\"url\":\"wr_id=1\",\"urlweb\":\"\"}");
+        push("그냥 안내 문구입니다");
+        host.notification(notification("알림"));
+        assertSame(mainScreen, screen());
+        push("{\"message\":\"공지\",\"url\":\"wr_id=1\",\"urlweb\":\"\"}");
+        push("{\"message\":\"이벤트\",\"url\":\"\",\"urlweb\":\"https://www.radio.example/event\"}");
+        host.notification(notification("알림"));
+        assertSame(mainScreen, screen());
+        assertEquals("https://www.radio.example/event", host.outside.get(host.outside.size() - 1).getDataString());
     }
 
     @Test
