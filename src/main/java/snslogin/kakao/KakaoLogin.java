@@ -25,9 +25,9 @@ public class KakaoLogin {
 
     public KakaoLogin(ActAction actAction, KakaoLoginListener kakaoLoginListener) {
         // The callback is added before the implicit open so that opening a cached session reaches
-        // it.
+        // it. When that reopening starts, the flag stays false so that it does not log in by itself.
         Session.getCurrentSession().addCallback(callback);
-        Session.getCurrentSession().checkAndImplicitOpen();
+        isSessionOpen = !Session.getCurrentSession().checkAndImplicitOpen();
         actAction.setDestroy(new ActAction.IAction() {
             @Override
             public void action() {
@@ -51,8 +51,8 @@ public class KakaoLogin {
         @Override
         public void onSessionOpened() {
             UL.e("KakaoLogin-SessionCallback-onSessionOpened");
-            // The first opening after construction only sets the flag. Only later openings request
-            // the profile.
+            // The implicit reopening of a kept session only sets the flag. Every other opening, the
+            // ones the user's tap starts, requests the profile.
             if(isSessionOpen){
                 requestMe();
             }

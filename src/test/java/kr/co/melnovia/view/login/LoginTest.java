@@ -31,10 +31,11 @@ public class LoginTest extends AppCase {
     private final List<String> made = new ArrayList<>();
     private final String key = String.valueOf(System.nanoTime() % 1000000000L);
 
-    /** A fresh device: no SNS account signed in and no SNS session kept. */
+    /** A fresh device: no SNS account signed in, no SNS session kept and no screen listening on one. */
     @Before
     public void noSnsSession() {
         ReflectionHelpers.setField(Session.getCurrentSession(), "opened", false);
+        ((List<?>) ReflectionHelpers.getField(Session.getCurrentSession(), "callbacks")).clear();
         AccessToken.setCurrentAccessToken(null);
         TwitterCore.getInstance().getSessionManager().setActiveSession(null);
     }
@@ -137,22 +138,20 @@ public class LoginTest extends AppCase {
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("api_login_sns.php") && r.contains("accountType=twitter")));
     }
 
-    /** A tap opens the Kakao session once; KakaoLogin takes the first opening after it is made as the implicit one. */
+    /** One tap logs in, on a fresh session and again on the login screen after logging out, where the session is kept. */
     @Test
-    public void kakaoLoginOnAFreshSessionTakesTheSecondTap() {
+    public void kakaoLoginTakesOneTap() {
         account("kakao", key, "카톡회원");
         openLogin();
-        int requests = server.requests.size();
-        host.tap("viewKakaoLogin", 0);
-        assertTrue(host.current() instanceof LoginActivity);
-        assertEquals(requests, server.requests.size());
         host.tap("viewKakaoLogin", 0);
         assertEquals("kakao_" + key, U.pref.getMbId());
         assertTrue(shownAsMember("카톡회원"));
         host.tap("txtLogout", 0);
         host.tap("txtLogin", 0);
+        int requests = server.requests.size();
         host.tap("viewKakaoLogin", 0);
         assertEquals("kakao_" + key, U.pref.getMbId());
+        assertEquals(1, server.requests.subList(requests, server.requests.size()).stream().filter(r -> r.startsWith("api_login_sns.php")).count());
     }
 
     @Test
