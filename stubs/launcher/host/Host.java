@@ -20,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -35,6 +36,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,9 +53,11 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 public class Host {
@@ -76,6 +80,16 @@ public class Host {
             NetBase.client.setThreadPool(new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()));
         }
         Host host = new Host();
+        // A device creates a started service at once: starting it queues its creation on the main thread, ahead of
+        // later tasks such as an answer that tells the service something.
+        ReflectionHelpers.setField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "startedServices",
+                Collections.synchronizedList(new ArrayList<Intent.FilterComparison>() {
+                    @Override
+                    public boolean add(Intent.FilterComparison started) {
+                        new Handler(Looper.getMainLooper()).post(host::startServices);
+                        return super.add(started);
+                    }
+                }));
         // An installed app is signed; the key-hash log of MainActivity reads it.
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
                 new Signature[]{new Signature("0123456789abcdef")};
@@ -190,7 +204,7 @@ public class Host {
     }
 
     @SuppressWarnings("unchecked")
-    private boolean follow() {
+    private boolean startServices() {
         boolean moved = false;
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
@@ -207,6 +221,12 @@ public class Host {
             }
             moved = true;
         }
+        return moved;
+    }
+
+    private boolean follow() {
+        boolean moved = startServices();
+        Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
             ServiceController<? extends Service> c = services.remove(classOf(next));
             if (c != null) c.destroy();

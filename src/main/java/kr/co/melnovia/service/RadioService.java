@@ -65,6 +65,11 @@ public class RadioService extends Service {
      * Last loading state passed to updateLoading, so updateInfo redraws the spinner the same way.
      */
     private boolean isAllLoading = true;
+    /**
+     * The text and corner image updateInfo last drew, set again by every updateLoading redraw.
+     */
+    private String infoText;
+    private Bitmap cornerImg;
 
     @Override
     public void onCreate() {
@@ -377,10 +382,14 @@ public class RadioService extends Service {
     private void updateLoading(boolean isLoasing, boolean isPlaying) {
         isAllLoading = isLoasing;
 
-        // Views are built fresh, so the text and image set by updateInfo are not carried over.
+        // Views are built fresh, so the text and image of the last updateInfo are set again.
         RemoteViews views = createRemoveViews();
 
         if (null != views && null != notiBuilder && null != notiManager) {
+            if (null != infoText) {
+                views.setTextViewText(R.id.txtChannelCorner, infoText);
+                views.setImageViewBitmap(R.id.imgCorner, cornerImg);
+            }
             if (isLoasing) {
                 views.setViewVisibility(R.id.pbLoading, View.VISIBLE);
                 views.setViewVisibility(R.id.layoutPlayControl, View.GONE);
@@ -445,11 +454,12 @@ public class RadioService extends Service {
 
                     // Example: "Song-Artist-Corner". When U.isValid rejects cornerName, the
                     // channel name takes its place.
-                    views.setTextViewText(R.id.txtChannelCorner,
-                            liveChannelEnty.musicTitle
+                    infoText = liveChannelEnty.musicTitle
                                     + "-" + liveChannelEnty.musicArtist
-                                    + "-" + (U.isValid(liveChannelEnty.cornerName) ? liveChannelEnty.cornerName : liveChannelEnty.channelName));
-                    views.setImageViewBitmap(R.id.imgCorner, (Bitmap) result);
+                                    + "-" + (U.isValid(liveChannelEnty.cornerName) ? liveChannelEnty.cornerName : liveChannelEnty.channelName);
+                    cornerImg = (Bitmap) result;
+                    views.setTextViewText(R.id.txtChannelCorner, infoText);
+                    views.setImageViewBitmap(R.id.imgCorner, cornerImg);
 
                     notiBuilder.setContent(views);
 

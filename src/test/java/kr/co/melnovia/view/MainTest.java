@@ -68,6 +68,12 @@ public class MainTest extends AppCase {
         }
     }
 
+    /** The radio notification's line for this live info: "song-artist-corner". */
+    private static String notified(JsonObject live) {
+        return "txtChannelCorner TextView \"" + live.get("musicTitle").getAsString() + "-" + live.get("musicArtist").getAsString()
+                + "-" + live.get("cornerName").getAsString() + "\"";
+    }
+
     /** The ticker's next text, within its 2 s turn. */
     private String nextTicker() {
         String now = text("txtSwitchTalk");
@@ -93,6 +99,7 @@ public class MainTest extends AppCase {
         assertEquals(DataManager.getChannelIndex(U.pref.getStartChannel()), wheel().getSelectedPosition());
         assertEquals(U.pref.getStartChannel(), DataManager.getPlayChannel().id);
         assertTrue(radioPlaying());
+        assertTrue(host.screen().contains(notified(live(U.pref.getStartChannel()))));
 
         host.tap("layoutChannel", 1);
         JsonObject live = live(2);
@@ -103,14 +110,18 @@ public class MainTest extends AppCase {
         assertEquals(live.get("musicArtist").getAsString(), text("txtMusicArtist"));
         assertTrue(host.screen().contains("imgPlay ImageView <icon_pause>"));
         assertTrue(host.screen().contains("imgPlay ImageButton <btn_noti_stop>"));
+        assertTrue(host.screen().contains(notified(live)));
+        host.notification(0, "imgPlay");
+        host.notification(0, "imgPlay");
+        assertTrue(radioPlaying());
+        assertTrue(host.screen().contains(notified(live)));
 
         // The next song on air: the screen and the notification follow it.
         live.addProperty("musicTitle", "다음 곡");
         FirebaseDatabase.getInstance().getReference("live_ch2").setValue(live);
         host.settle();
         assertEquals("다음 곡", text("txtMusicTitle"));
-        assertTrue(host.screen().contains("txtChannelCorner TextView \"다음 곡-" + live.get("musicArtist").getAsString() + "-"
-                + live.get("cornerName").getAsString() + "\""));
+        assertTrue(host.screen().contains(notified(live)));
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(nm.getNotificationChannel("CCAST_NOTI_Ch"));
     }
