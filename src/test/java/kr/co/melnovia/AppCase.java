@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import host.Host;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import kr.co.melnovia.service.RadioService;
 import kr.co.melnovia.util.U;
 import kr.co.melnovia.util.pref.FPrefer;
@@ -87,6 +91,26 @@ public abstract class AppCase {
             if (shadowOf(a.operation).getRequestCode() == code) return a;
         }
         return null;
+    }
+
+    /** Opens the side menu, waits out its slide, and taps this entry. */
+    protected void sideMenu(String entry) {
+        host.tap("imgMenu", 0);
+        host.waitMs(500);
+        host.tap(entry, 0);
+    }
+
+    /** Another member's post, added to the playing channel's board (chat or song requests). */
+    protected StubServer.Post othersPost(Map<Integer, List<StubServer.Post>> board, String nickname, String accountType, String message) {
+        StubServer.Post other = new StubServer.Post();
+        other.wr_id = "o" + System.nanoTime();
+        other.mb_id = "someone";
+        other.nickname = nickname;
+        other.accountType = accountType;
+        other.message = message;
+        other.date = "2024.05.06 10:00";
+        board.computeIfAbsent(U.data.getPlayChannel().id, k -> new CopyOnWriteArrayList<>()).add(other);
+        return other;
     }
 
     /** A fresh member made in the server and stored as logged in, as a login would. */

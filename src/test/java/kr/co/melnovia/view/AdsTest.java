@@ -70,12 +70,6 @@ public class AdsTest extends AppCase {
         host.waitMs(400);
     }
 
-    private void myAlbum() {
-        host.tap("imgMenu", 0);
-        host.waitMs(500);
-        host.tap("layoutMyAlbum", 0);
-    }
-
     @Test
     public void launchAdSlidesCountsTheClickOpensTheLinkAndCloses() {
         long shown = server.adCount("adfull_loading ", 1, 0), clicks = server.adCount("adfull_loading ", 1, 1);
@@ -133,11 +127,11 @@ public class AdsTest extends AppCase {
         member();
         host.tap("imgLike", 0);
         for (int i = 1; i < num("myalbumAdOnCnt"); i++) {
-            myAlbum();
+            sideMenu("layoutMyAlbum");
             assertTrue(screen() instanceof MyAlbumActivity);
             host.tap("imgBack", 0);
         }
-        myAlbum();
+        sideMenu("layoutMyAlbum");
         assertTrue(screen() instanceof Ads3Activity);
         host.tap("banner_slider", 0);
         assertEquals(link("adfull_myalbumLink", 0), opened());
@@ -204,7 +198,7 @@ public class AdsTest extends AppCase {
         assertEquals(1, ((android.view.ViewGroup) host.find("adContainer", 0)).getChildCount());
         member();
         host.tap("imgLike", 0);
-        myAlbum();
+        sideMenu("layoutMyAlbum");
         host.tap("imgListen", 0);
         assertTrue(screen() instanceof RadioPlayActivity);
         assertEquals(stats, server.adStats.size());
@@ -244,7 +238,7 @@ public class AdsTest extends AppCase {
             member();
             host.tap("imgLike", 0);
             assertTrue(screen() instanceof MainActivity);
-            myAlbum();
+            sideMenu("layoutMyAlbum");
             assertTrue(screen() instanceof MyAlbumActivity);
             host.tap("imgListen", 0);
             assertTrue(screen() instanceof RadioPlayActivity);

@@ -45,9 +45,7 @@ public class MyAlbumTest extends AppCase {
             items.add(a);
         }
         server.albums.put(me, items);
-        host.tap("imgMenu", 0);
-        host.waitMs(500);
-        host.tap("layoutMyAlbum", 0);
+        sideMenu("layoutMyAlbum");
         sent = server.requests.size();
         return List.copyOf(items);
     }

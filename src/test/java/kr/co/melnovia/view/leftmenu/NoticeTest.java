@@ -26,16 +26,10 @@ public class NoticeTest extends AppCase {
         return (TextView) host.find(id, n);
     }
 
-    private void openList() {
-        host.tap("imgMenu", 0);
-        host.waitMs(500);
-        host.tap("layoutNotice", 0);
-    }
-
     @Test
     public void listOpensNoticeAndCountsItsView() {
         main();
-        openList();
+        sideMenu("layoutNotice");
         assertTrue(host.screen().contains("(" + server.data.getAsJsonArray("notices").size() + " rows)"));
         int id = notice(1).get("id").getAsInt();
         int views = server.noticeViews.getOrDefault(id, 0);
@@ -60,7 +54,7 @@ public class NoticeTest extends AppCase {
     public void backFromTheListReturnsToTheSameMainScreen() {
         main();
         Activity mainScreen = screen();
-        openList();
+        sideMenu("layoutNotice");
         host.back();
         assertSame(mainScreen, screen());
         assertEquals(1, host.stack.size());
@@ -69,7 +63,7 @@ public class NoticeTest extends AppCase {
     @Test
     public void largeTextIsKeptPerScreen() {
         main();
-        openList();
+        sideMenu("layoutNotice");
         host.tap("notice_text_size_btn", 0);
         assertTrue(U.getBooleanSharedPreferences("isBigNoticeActivity"));
         assertEquals(18f, view("txtNoticeTitle", 2).getTextSize(), 0);
@@ -84,7 +78,7 @@ public class NoticeTest extends AppCase {
         host.tap("imgBack", 0);
         host.back();
         assertTrue(screen() instanceof MainActivity);
-        openList();
+        sideMenu("layoutNotice");
         assertEquals(18f, view("txtNoticeTitle", 0).getTextSize(), 0);
         host.tap("notice_text_size_btn", 0);
         assertEquals(13f, view("txtNoticeTitle", 0).getTextSize(), 0);

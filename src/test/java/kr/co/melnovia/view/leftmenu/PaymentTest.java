@@ -24,9 +24,7 @@ public class PaymentTest extends AppCase {
     private Activity open() {
         main();
         Activity mainScreen = screen();
-        host.tap("imgMenu", 0);
-        host.waitMs(500);
-        host.tap("layoutPayment", 0);
+        sideMenu("layoutPayment");
         assertTrue(screen() instanceof PaymentActivity);
         return mainScreen;
     }

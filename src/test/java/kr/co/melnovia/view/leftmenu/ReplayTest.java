@@ -19,9 +19,7 @@ public class ReplayTest extends AppCase {
     @Test
     public void choosesChannelCornerAndPlaysAnEpisode() {
         main();
-        host.tap("imgMenu", 0);
-        host.waitMs(500);
-        host.tap("layoutReplayRadio", 0);
+        sideMenu("layoutReplayRadio");
         assertTrue(host.current() instanceof ReplayRadioActivity);
         assertEquals(U.data.getPlayChannel().krname, text("txtChoiceChannel", 0));
         assertEquals("아침의 라디오", text("txtCornerName", 0));

@@ -13,9 +13,7 @@ public class TermsTest extends AppCase {
     @Test
     public void termsShowAndBackCloses() {
         main();
-        host.tap("imgMenu", 0);
-        host.waitMs(500);
-        host.tap("layoutTerms", 0);
+        sideMenu("layoutTerms");
         assertTrue(screen() instanceof TermsActivity);
         assertTrue(host.screen().contains("txtTitle TextView \"이용약관\""));
         assertTrue(host.screen().contains("제1조 (목적)"));

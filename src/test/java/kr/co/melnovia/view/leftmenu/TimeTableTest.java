@@ -20,9 +20,7 @@ public class TimeTableTest extends AppCase {
 
     private void open() {
         main();
-        host.tap("imgMenu", 0);
-        host.waitMs(500);
-        host.tap("layoutTimeTable", 0);
+        sideMenu("layoutTimeTable");
     }
 
     private String day(int fromToday) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kr.co.melnovia.AppCase;
 import kr.co.melnovia.util.U;
@@ -63,14 +62,7 @@ public class AskSongListTest extends AppCase {
     @Test
     public void othersRequestReportedAndLargeTextRestored() {
         main();
-        StubServer.Post other = new StubServer.Post();
-        other.wr_id = "o" + System.nanoTime();
-        other.mb_id = "someone";
-        other.nickname = "다른신청인";
-        other.accountType = "naver";
-        other.message = "남의 신청";
-        other.date = "2024.05.06 10:00";
-        server.asks.computeIfAbsent(U.data.getPlayChannel().id, k -> new CopyOnWriteArrayList<>()).add(other);
+        StubServer.Post other = othersPost(server.asks, "다른신청인", "naver", "남의 신청");
         member("보는이");
         host.tap("txtReqMusic", 0);
         assertEquals("다른신청인", text("txtNickname", 0));

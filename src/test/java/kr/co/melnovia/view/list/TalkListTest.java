@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import kr.co.melnovia.AppCase;
@@ -74,15 +73,8 @@ public class TalkListTest extends AppCase {
     @Test
     public void othersMessageReportedNotDeletedAndLargeTextKept() {
         main();
-        StubServer.Post other = new StubServer.Post();
-        other.wr_id = "o" + System.nanoTime();
-        other.mb_id = "someone";
-        other.nickname = "다른이";
-        other.accountType = "kakao";
-        other.message = "남의 글";
-        other.date = "2024.05.06 10:00";
+        StubServer.Post other = othersPost(server.talks, "다른이", "kakao", "남의 글");
         String me = member("신고자");
-        server.talks.computeIfAbsent(U.data.getPlayChannel().id, k -> new CopyOnWriteArrayList<>()).add(other);
         openPanel();
         assertTrue(host.screen().contains("txtNickname TextView \"다른이\""));
         assertFalse(host.screen().contains("imgDelete"));

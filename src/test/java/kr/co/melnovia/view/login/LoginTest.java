@@ -51,9 +51,7 @@ public class LoginTest extends AppCase {
     /** The side menu's login, from the main screen. */
     private void openLogin() {
         main();
-        host.tap("imgMenu", 0);
-        host.waitMs(500);
-        host.tap("txtLogin", 0);
+        sideMenu("txtLogin");
     }
 
     private StubServer.Member joined(String pd, String email) {
