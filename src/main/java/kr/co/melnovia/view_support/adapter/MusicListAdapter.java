@@ -157,7 +157,6 @@ public class MusicListAdapter extends BaseAdapter {
                 }
             }
         });
-        binding.imgListen.setVisibility(U.isValid(musicEnty.musicSiteLink) ? View.VISIBLE : View.INVISIBLE);
         binding.imgListen.setVisibility(U.isValid(musicEnty.musicSiteLink) && U.data.getIntroEnty().showRelistenSongtable ? View.VISIBLE : View.INVISIBLE);
         setTouchCancel(binding.imgLike);
         setTouchCancel(binding.imgListen);

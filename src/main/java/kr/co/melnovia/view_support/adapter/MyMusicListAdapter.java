@@ -155,7 +155,6 @@ public class MyMusicListAdapter extends BaseAdapter {
                 }
             }
         });
-        binding.imgListen.setVisibility(U.isValid(musicEnty.musicSiteLink) ? View.VISIBLE : View.INVISIBLE);
         binding.imgListen.setVisibility(U.isValid(musicEnty.musicSiteLink) && U.data.getIntroEnty().showRelistenMymusic ? View.VISIBLE : View.INVISIBLE);
 
 
