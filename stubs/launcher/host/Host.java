@@ -142,10 +142,14 @@ public class Host {
             stack.add(c);
             c.setup();
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
-            // Another app's screen (a link, a share, the store): the device would leave the app for it.
-            System.out.println("(opens outside the app: " + intent + (intent.getData() != null ? " " + intent.getDataString() : "") + ")");
-            outside.add(intent);
+            openOutside(intent);
         }
+    }
+
+    /** Another app's screen (a link, a share, the store): the device would leave the app for it. */
+    private void openOutside(Intent intent) {
+        System.out.println("(opens outside the app: " + intent + (intent.getData() != null ? " " + intent.getDataString() : "") + ")");
+        outside.add(intent);
     }
 
     private void close(int i) {
@@ -237,10 +241,7 @@ public class Host {
         }
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) allowPermissions();
-            else if (next.getComponent() == null) {
-                System.out.println("(opens outside the app: " + next + (next.getData() != null ? " " + next.getDataString() : "") + ")");
-                outside.add(next);
-            }
+            else if (next.getComponent() == null) openOutside(next);
             else open(next);
             moved = true;
         }
