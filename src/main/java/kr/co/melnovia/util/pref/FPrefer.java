@@ -171,8 +171,9 @@ public class FPrefer {
         /**
          * This toggles a value. "all" switches between "all" and "1234567". Any other s is removed
          * everywhere it occurs if present, and appended otherwise. For example, with "135" stored,
-         * s "3" gives "15" and s "2" gives "1352", so the order is not kept sorted. From an unset
-         * value, the first s is simply stored.
+         * s "3" gives "15" and s "2" gives "1352", so the order is not kept sorted. A day toggled
+         * while "all" is stored starts from "1234567", so "all" and s "3" give "124567". From an
+         * unset value, the first s is simply stored.
          */
         public void addAutoStartWeek(String s) {
             String tmp = getAutoStartWeek();
@@ -183,6 +184,9 @@ public class FPrefer {
                     tmp = "all";
                 }
             } else {
+                if ("all".equals(tmp) && "1234567".contains(s)) {
+                    tmp = "1234567";
+                }
                 if (tmp.contains(s)) {
                     tmp = tmp.replace(s, "");
                 } else {
@@ -228,6 +232,9 @@ public class FPrefer {
                     tmp = "all";
                 }
             } else {
+                if ("all".equals(tmp) && "1234567".contains(s)) {
+                    tmp = "1234567";
+                }
                 if (tmp.contains(s)) {
                     tmp = tmp.replace(s, "");
                 } else {

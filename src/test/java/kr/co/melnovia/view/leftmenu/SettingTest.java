@@ -111,6 +111,10 @@ public class SettingTest extends AppCase {
         host.tap("txtStartAllDay", 0);
         assertEquals("all", U.pref.getAutoStartWeek());
         for (String d : new String[]{"txtStartAllDay", "txtStartSun", "txtStartSat"}) assertLit(d, true);
+        host.tap("txtStartMon", 0);
+        assertEquals("134567", U.pref.getAutoStartWeek());
+        assertLit("txtStartMon", false);
+        assertLit("txtStartSun", true);
         host.tap("txtEndFri", 0);
         assertEquals("6", U.pref.getAutoEndWeek());
     }
