@@ -22,6 +22,7 @@ public class FirebaseDB extends Firebase{
         if(!netChk()) return;
         if(refLiveCh != null && valueEventListener != null) {
             refLiveCh.removeEventListener(valueEventListener);
+            if(valueEventListenerForLyrics != null) refLiveCh.removeEventListener(valueEventListenerForLyrics);
         }
         refLiveCh = database.getReference("live_ch"+ch);
         valueEventListener = getValueEvent(result, new OnData() {
@@ -44,22 +45,23 @@ public class FirebaseDB extends Firebase{
             }
         });
         refLiveCh.addValueEventListener(valueEventListener);
+        if(valueEventListenerForLyrics != null) refLiveCh.addValueEventListener(valueEventListenerForLyrics);
     }
 
     private ValueEventListener valueEventListenerForLyrics = null;
     /**
-     * Detaches only the secondary listener. refLiveCh must be non-null whenever one is stored.
+     * Detaches only the secondary listener. With no channel read yet it was never attached.
      */
     public void removeListener() {
         if(valueEventListenerForLyrics != null) {
-            refLiveCh.removeEventListener(valueEventListenerForLyrics);
+            if(refLiveCh != null) refLiveCh.removeEventListener(valueEventListenerForLyrics);
             valueEventListenerForLyrics = null;
         }
     }
 
     /**
      * The listener is stored even with no channel subscribed, but it is attached only after
-     * getLiveChannel has run. It is not moved when the channel changes.
+     * getLiveChannel has run. getLiveChannel moves it to each new channel.
      */
     public void addListener(ValueEventListener valueEventListener) {
         valueEventListenerForLyrics = valueEventListener;

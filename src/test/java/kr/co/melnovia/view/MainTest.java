@@ -225,6 +225,9 @@ public class MainTest extends AppCase {
         FirebaseDatabase.getInstance().getReference("live_ch1").setValue(next);
         host.settle();
         assertEquals("다음 노래의 가사", text("txtLyrics"));
+        host.tap("layoutChannel", 1);
+        host.settle();
+        assertEquals(live(2).get("musicLyrics").getAsString(), text("txtLyrics"));
         host.back();
         host.waitMs(1000);
         assertEquals(View.GONE, screen().findViewById(R.id.layoutSlidingUp).getVisibility());
