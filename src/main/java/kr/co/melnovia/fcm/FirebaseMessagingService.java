@@ -185,7 +185,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // Fixed value used as both request code and notification id. Each push replaces the
         // previous notification, and FLAG_UPDATE_CURRENT overwrites the earlier intent's extras.
         int uniqueId = "MelnoVia".hashCode();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, uniqueId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, uniqueId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // PendingIntent.FLAG_CANCEL_CURRENT : 전에 생성된 PendingIntent 를 취소하고 새로 하나 만든다.
         // PendingIntent.FLAG_NO_CREATE : 이미 만들어진 PendingIntent 가 있으면, null을 대신 반환한다.
 

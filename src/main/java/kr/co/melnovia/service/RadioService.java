@@ -82,9 +82,10 @@ public class RadioService extends Service {
         UL.e("RadioService", "onStartCommand", intent, flag, startId);
 
         // START_STICKY redelivers a null intent when the system restarts the service after killing
-        // it.
+        // it. onCreate has already run initService then, so it runs again only if it built no
+        // media session.
         if (null == intent) {
-            initService();
+            if (null == mediaLogic) initService();
         } else {
             // 1 starts playback and 3 stops it; any other value, including a missing extra (0),
             // does nothing.
@@ -220,7 +221,7 @@ public class RadioService extends Service {
 
             Intent notificationIntent = new Intent(RadioService.this, MainActivity.class);
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            PendingIntent pi = PendingIntent.getActivity(RadioService.this, notiId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pi = PendingIntent.getActivity(RadioService.this, notiId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             RemoteViews views = createRemoveViews();
 
@@ -334,7 +335,12 @@ public class RadioService extends Service {
             mHandler.removeMessages(0);
 
             if (null != radioPlayer) {
-                radioPlayer.stop();
+                // stop throws after a failed setDataSource or a playback error; release still runs.
+                try {
+                    radioPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 radioPlayer.release();
                 radioPlayer = null;
             }
@@ -366,14 +372,14 @@ public class RadioService extends Service {
         RemoteViews rv = new RemoteViews(getApplicationContext().getPackageName(), R.layout.layout_noti_radio);
         PendingIntent pi;
 
-        pi = PendingIntent.getBroadcast(this, 1, getLoadingIntent("kr.co.melnovia.ACTION_NOTI_PLAY_LEFT"), 0);
+        pi = PendingIntent.getBroadcast(this, 1, getLoadingIntent("kr.co.melnovia.ACTION_NOTI_PLAY_LEFT"), PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.imgLeft, pi);
-        pi = PendingIntent.getBroadcast(this, 2, getLoadingIntent("kr.co.melnovia.ACTION_NOTI_PLAY_TOGGLE"), 0);
+        pi = PendingIntent.getBroadcast(this, 2, getLoadingIntent("kr.co.melnovia.ACTION_NOTI_PLAY_TOGGLE"), PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.imgPlay, pi);
-        pi = PendingIntent.getBroadcast(this, 3, getLoadingIntent("kr.co.melnovia.ACTION_NOTI_PLAY_RIGHT"), 0);
+        pi = PendingIntent.getBroadcast(this, 3, getLoadingIntent("kr.co.melnovia.ACTION_NOTI_PLAY_RIGHT"), PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.imgRight, pi);
         // Exit is broadcast directly, without the loading step.
-        pi = PendingIntent.getBroadcast(this, 4, new Intent("kr.co.melnovia.ACTION_NOTI_EXIT_RADIO"), 0);
+        pi = PendingIntent.getBroadcast(this, 4, new Intent("kr.co.melnovia.ACTION_NOTI_EXIT_RADIO"), PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.imgExit, pi);
 
         return rv;

@@ -354,7 +354,7 @@ public final class U {
      */
     private static PendingIntent alarmIntent(int requestCode) {
         Class<?> receiver = requestCode == ALARM_START ? AlarmStartReceiver.class : AlarmEndReceiver.class;
-        return PendingIntent.getBroadcast(pCon, requestCode, new Intent(pCon, receiver), PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(pCon, requestCode, new Intent(pCon, receiver), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
     // endregion
 

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +19,8 @@ import kr.co.melnovia.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioManager;
 
 /** J38, leaving: back on the main screen stops the radio and asks; OK ends, cancel plays again; the store; the exit ad. */
 public class ExitTest extends AppCase {
@@ -44,6 +49,8 @@ public class ExitTest extends AppCase {
         host.tap("txtOk", 0);
         assertNull(host.current());
         assertTrue(host.services.isEmpty());
+        ShadowAudioManager audio = shadowOf((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE));
+        assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
 
     @Test

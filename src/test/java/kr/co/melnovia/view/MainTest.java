@@ -459,6 +459,14 @@ public class MainTest extends AppCase {
     }
 
     @Test
+    public void afterAStickyRestartTheNotificationButtonActsOnce() {
+        main();
+        host.services.get(RadioService.class).get().onStartCommand(null, 0, 2);
+        host.notification(0, "imgPlay");
+        assertFalse(radioPlaying());
+    }
+
+    @Test
     public void pickingThePlayingChannelKeepsItsPlayer() {
         main();
         MediaPlayer first = player();

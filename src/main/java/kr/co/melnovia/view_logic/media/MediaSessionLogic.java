@@ -74,10 +74,12 @@ public class MediaSessionLogic {
 
 	/* MediaSession 종료 */
 	public void destroy() {
-		// The null check makes destroy safe to call more than once.
+		// The null check makes destroy safe to call more than once. The focus that building the
+		// session requested is given back with it.
 		if (mSession != null) {
 			mSession.release();
 			mSession = null;
+			audioManager.abandonAudioFocus(audioFocusChangeListener);
 		}
 	}
 
