@@ -92,11 +92,13 @@ public class NaverLogin {
         protected void onPostExecute(String content) {
             UL.e(content);
             try{
-                // Gson returns null for a null body, which reports failure to the listener.
+                // Gson returns null for a null body, and a reply it cannot parse is reported the
+                // same way, as failure to the listener.
                 NaverLoginEnty naverLoginEnty = NetBase.gson.fromJson(content, NaverLoginEnty.class);
                 loginResult(naverLoginEnty);
             }catch (Exception e){
                 e.printStackTrace();
+                loginResult(null);
             }
         }
     }

@@ -117,9 +117,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
                 if(url != null && !url.equals("")){
                     Map<String, String> map = getQueryMap(url);
-                    // A missing or non-numeric wr_id throws NumberFormatException, not
-                    // JSONException. It escapes this method and the message is dropped.
-                    id = Integer.parseInt(map.get("wr_id"));
+                    // A missing or non-numeric wr_id leaves id at -1, so the message still shows.
+                    try {
+                        id = Integer.parseInt(map.get("wr_id"));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 return message;

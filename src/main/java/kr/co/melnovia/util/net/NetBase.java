@@ -228,6 +228,18 @@ public class NetBase {
                 }
 
 
+                // A JSON array error body gives a null result.
+                @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray response) {
+                    UL.e("[onFailure] " + url + " " + statusCode + " " + response + " " + throwable.getMessage());
+
+                    if (onResult != null) {
+                        onResult.showProgress(false);
+                        onResult.onResult(false, null);
+                    }
+                }
+
+
                 // A non-JSON or empty body always gives a null result.
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

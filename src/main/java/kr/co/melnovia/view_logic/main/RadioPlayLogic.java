@@ -242,6 +242,8 @@ public class RadioPlayLogic {
 
                     if (U.isValid(info.musicLyrics)) {
                         bind.ibLyrics.setVisibility(View.VISIBLE);
+                    } else {
+                        bind.ibLyrics.setVisibility(View.GONE);
                     }
 
                     // Rechecks the like state for the new music id.
