@@ -80,7 +80,7 @@ public class Ads4Activity extends AppCompatActivity {
 		});
 		
 		// The display report fires on each onCreate, and its callback does nothing.
-		U.net.setAdStat(false, ip, U.pref.getMbId(), "adfull_myalbumlistenLink ", 1, new NetBase.OnResult<ResultEnty>() {
+		U.net.setAdStat(false, ip, U.pref.getMbId(), "adfull_myalbumlisten ", 1, new NetBase.OnResult<ResultEnty>() {
 			@Override
 			public void onResult(boolean flag, ResultEnty enty) {
 			}

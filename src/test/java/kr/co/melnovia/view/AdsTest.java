@@ -137,7 +137,7 @@ public class AdsTest extends AppCase {
         assertEquals(link("adfull_myalbumLink", 0), opened());
         host.tap("close", 0);
         assertTrue(screen() instanceof MyAlbumActivity);
-        long shown = server.adCount("adfull_myalbumlistenLink ", 1, 0);
+        long shown = server.adCount("adfull_myalbumlisten ", 1, 0);
         for (int i = 1; i < num("listenAlbAdOnCnt"); i++) {
             host.tap("imgListen", 0);
             assertTrue(screen() instanceof RadioPlayActivity);
@@ -145,7 +145,7 @@ public class AdsTest extends AppCase {
         }
         host.tap("imgListen", 0);
         assertTrue(screen() instanceof Ads4Activity);
-        assertEquals(shown + 1, server.adCount("adfull_myalbumlistenLink ", 1, 0));
+        assertEquals(shown + 1, server.adCount("adfull_myalbumlisten ", 1, 0));
         host.tap("close", 0);
         assertTrue(screen() instanceof RadioPlayActivity);
     }
