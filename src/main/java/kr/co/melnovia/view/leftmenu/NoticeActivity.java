@@ -111,7 +111,9 @@ public class NoticeActivity extends BaseAct implements View.OnClickListener{
                     bind.noticeTextSizeBtn.setImageDrawable(getResources().getDrawable(R.drawable.set_font_big));
                 }
 
-                adapter.setTextSize(isBigText);
+                // the adapter only exists once the list has loaded
+                if (adapter != null)
+                    adapter.setTextSize(isBigText);
 
                 U.saveSharedPreferences("isBigNoticeActivity", isBigText);
                 break;

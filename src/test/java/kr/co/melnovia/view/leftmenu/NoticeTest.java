@@ -83,4 +83,17 @@ public class NoticeTest extends AppCase {
         host.tap("notice_text_size_btn", 0);
         assertEquals(13f, view("txtNoticeTitle", 0).getTextSize(), 0);
     }
+
+    @Test
+    public void largeTextTapWhenTheListFailedToLoad() {
+        main();
+        server.down = true;
+        try {
+            sideMenu("layoutNotice");
+            host.tap("notice_text_size_btn", 0);
+            assertTrue(U.getBooleanSharedPreferences("isBigNoticeActivity"));
+        } finally {
+            server.down = false;
+        }
+    }
 }
