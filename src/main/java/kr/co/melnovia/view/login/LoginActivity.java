@@ -204,7 +204,7 @@ public class LoginActivity extends BaseAct{
                     public void onResult(boolean result, LoginResultEnty enty) {
                         showProgressDialog(false);
 
-                        if(result){
+                        if(result && enty.result){
                             U.toast("로그인되었습니다.");
 
                             U.pref.setMbId(enty.mb_id);

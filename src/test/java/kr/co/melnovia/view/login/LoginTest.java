@@ -136,6 +136,17 @@ public class LoginTest extends AppCase {
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("api_login_sns.php") && r.contains("accountType=twitter")));
     }
 
+    @Test
+    public void snsLoginTheServerRefusesFails() {
+        account("naver", "", "네이버회원");
+        openLogin();
+        String guest = U.pref.getMbId();
+        host.tap("viewNaverLogin", 0);
+        assertEquals("SNS 로그인에 실패했습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(guest, U.pref.getMbId());
+        assertTrue(host.current() instanceof LoginActivity);
+    }
+
     /** One tap logs in, on a fresh session and again on the login screen after logging out, where the session is kept. */
     @Test
     public void kakaoLoginTakesOneTap() {
