@@ -160,6 +160,8 @@ public class MyMusicListAdapter extends BaseAdapter {
 
         // Checkboxes are GONE outside delete mode, so they take no space in the row.
         binding.chkDelete.setVisibility(deleteMode ? View.VISIBLE : View.GONE);
+        // Cleared first: a recycled row still holds the listener of the song it showed before.
+        binding.chkDelete.setOnCheckedChangeListener(null);
         binding.chkDelete.setChecked(musicEnty.checked);
         binding.chkDelete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

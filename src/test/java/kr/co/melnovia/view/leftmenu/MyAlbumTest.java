@@ -88,6 +88,21 @@ public class MyAlbumTest extends AppCase {
     }
 
     @Test
+    public void checkedSongStaysCheckedWhenScrolledAwayAndBack() {
+        List<StubServer.AlbumItem> items = open("1", "102", "103", "104", "2", "202", "203", "3", "302", "303");
+        host.tap("imgDelete", 0);
+        host.tap("layoutMain", 0);
+        ListView list = (ListView) host.find("listview", 0);
+        for (int i = 0; i < 10; i++) list.scrollListBy(100);
+        for (int i = 0; i < 10; i++) list.scrollListBy(-100);
+        host.settle();
+        host.tap("imgDelete", 0);
+        host.tap("txtOk", 0);
+        assertEquals(List.of("api_mymusic_del.php"), deletesSent().stream().map(r -> r.split(" ")[0]).collect(Collectors.toList()));
+        assertTrue(deletesSent().get(0).contains("wr_id=" + items.get(items.size() - 1).wr_id));
+    }
+
+    @Test
     public void nothingCheckedLeavesDeleteModeAndCancelSendsNothing() {
         open("1", "102");
         host.tap("imgDelete", 0);
