@@ -142,8 +142,8 @@ public class AskSongListAdapter extends BaseAdapter {
 								// otherwise the failure toast shows and the list is unchanged.
 								if(isSuccess && resp.result) {
 									U.toast("삭제에 성공했습니다.");
-									// Removal uses the position captured when this row was bound.
-									askSongList.remove(position);
+									// The item itself is removed, as the row's bound position may have moved since.
+									askSongList.remove(askSongEnty);
 									notifyDataSetChanged();
 								} else U.toast("삭제에 실패했습니다.");
 							}

@@ -151,7 +151,7 @@ public class TalkListAdapter extends BaseAdapter {
                                 // failed call.
                                 if(is && r.result) {
                                     U.toast("삭제에 성공했습니다.");
-                                    talkList.remove(position);
+                                    talkList.remove(talkEnty);
                                     notifyDataSetChanged();
                                 }else{
                                     U.toast("삭제에 실패했습니다.");

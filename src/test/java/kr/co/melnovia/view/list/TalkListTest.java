@@ -56,6 +56,24 @@ public class TalkListTest extends AppCase {
     }
 
     @Test
+    public void secondDeleteConfirmedBeforeTheFirstAnswerRemovesItsOwnRow() {
+        main();
+        String me = member("빠른손");
+        openPanel();
+        for (String m : new String[]{"하나", "둘", "셋"}) {
+            host.type("editTalk", m);
+            host.tap("txtWrite", 0);
+        }
+        host.tap("imgDelete", 0);
+        host.find("txtOk", 0).performClick();
+        host.tap("imgDelete", 1);
+        host.tap("txtOk", 0);
+        assertEquals(List.of("하나"), messagesOf(me));
+        assertEquals("하나", text("txtMessage", 0));
+        assertFalse(host.screen().contains("둘"));
+    }
+
+    @Test
     public void emptyTextThenMissingMemberRefused() {
         main();
         openPanel();
