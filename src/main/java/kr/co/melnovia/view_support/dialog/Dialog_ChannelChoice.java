@@ -56,6 +56,12 @@ public class Dialog_ChannelChoice  extends CoreDialog {
     // Interface
     // ***********************************************************************************
     @Override
+    public void show() {
+        // Without a channel list the dialog was closed at construction and is not shown.
+        if(bind != null) super.show();
+    }
+
+    @Override
     public void click(int id) {
         // Any bound click closes without reporting a channel.
         dismiss();
