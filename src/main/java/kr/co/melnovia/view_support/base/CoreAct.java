@@ -84,6 +84,7 @@ public abstract class CoreAct extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        showProgressDialog(false);
         actAction.destroy();
     }
 
@@ -101,9 +102,9 @@ public abstract class CoreAct extends FragmentActivity {
 
     public void showProgressDialog(boolean isShow) {
     	if(isShow) {
-            // Each show creates a new dialog and keeps only the latest, so hiding dismisses that
-            // one alone.
-            uProgress = UProgressDialog.with(pCon);
+            // One dialog is kept and shown again, so hiding always dismisses the one on screen.
+            if(uProgress == null)
+                uProgress = UProgressDialog.with(pCon);
             uProgress.show();
         } else {
             if(uProgress != null && uProgress.isShowing())
