@@ -71,9 +71,6 @@ public class ReplayRadioActivity extends BaseAct {
                     @Override
                     public void onClick(ChannelEnty.Channel item) {
                         bind.txtChoiceChannel.setText(item.krname);
-                        // chId is kept in a field so later row taps pass the channel that was last
-                        // chosen, not the one shown at start.
-                        chId = item.id;
                         setReplayRadioData(item.id);
                     }
                 }).show();
@@ -91,6 +88,8 @@ public class ReplayRadioActivity extends BaseAct {
                     // On failure nothing is replaced, so the previous channel's list and adapter
                     // stay on screen.
                     cornerList = enty.list;
+                    // chId changes with the list, so a row tap pairs the corner with its own channel.
+                    chId = channelId;
                     bind.listview.setAdapter(new ReplayRadioListAdapter(pCon, cornerList));
                 }
             }
