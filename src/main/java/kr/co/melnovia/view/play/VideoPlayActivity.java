@@ -159,6 +159,7 @@ public class VideoPlayActivity extends BaseAct {
             mCustomViewContainer.removeView(mCustomView);
             mCustomView = null;
             mCustomViewContainer.setVisibility(View.GONE);
+            bind.layoutWebview.removeView(mCustomViewContainer);
             // The callback is told only after the view is detached, and then the WebView is shown
             // again.
             mCustomViewCallback.onCustomViewHidden();
