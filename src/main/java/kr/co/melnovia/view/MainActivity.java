@@ -588,7 +588,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID)
                 .setSmallIcon(getNotificationIcon()) // 아이콘 설정
-                .setContentTitle("title") // 제목 설정
+                .setContentTitle(getString(R.string.app_name)) // 제목 설정
                 .setContentText(message) // 본문 설정
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                 .setDefaults(Notification.DEFAULT_ALL)
