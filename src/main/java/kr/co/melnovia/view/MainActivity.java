@@ -581,9 +581,9 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
 
         String group = "MelnoVia";
         // The same hash serves as the request code and the notification id. A new call replaces
-        // the shown notification, and with flags 0 an equal existing PendingIntent keeps its
-        // earlier extras.
-        PendingIntent intent2 = PendingIntent.getActivity(context,group.hashCode(),intent,0);
+        // the shown notification, and without FLAG_UPDATE_CURRENT an equal existing PendingIntent
+        // keeps its earlier extras.
+        PendingIntent intent2 = PendingIntent.getActivity(context,group.hashCode(),intent,PendingIntent.FLAG_IMMUTABLE);
 
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID)
