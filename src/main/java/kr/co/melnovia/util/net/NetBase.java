@@ -228,15 +228,10 @@ public class NetBase {
                 }
 
 
-                // A JSON array error body gives a null result.
+                // A JSON array error body is handled as a non-JSON one below: a null result.
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray response) {
-                    UL.e("[onFailure] " + url + " " + statusCode + " " + response + " " + throwable.getMessage());
-
-                    if (onResult != null) {
-                        onResult.showProgress(false);
-                        onResult.onResult(false, null);
-                    }
+                    onFailure(statusCode, headers, String.valueOf(response), throwable);
                 }
 
 
