@@ -198,7 +198,7 @@ public final class U {
         }
     }
 
-    public static int r(int bound) {
+    public static int random(int bound) {
         return new Random().nextInt(bound);
     }
 

@@ -53,12 +53,10 @@ public class DataManager {
         UL.e("getGuestMbId", U.pref.getGuestMbId());
 
         if (U.isEmpty(U.pref.getGuestMbId())) {
-            String deviceID = U.getDeviceNumber();
-
-            U.net.joinloginGuest(deviceID, new NetBase.OnResult<LoginResultEnty>() {
+            U.net.joinloginGuest(U.getDeviceNumber(), new NetBase.OnResult<LoginResultEnty>() {
                 @Override
-                public void onResult(boolean arg0, LoginResultEnty result) {
-                    if (arg0) {
+                public void onResult(boolean success, LoginResultEnty result) {
+                    if (success) {
                         UL.d("getGuestMbId는?", result.mb_id);
 
                         U.net.registerToken(null, result.mb_id);
@@ -83,23 +81,23 @@ public class DataManager {
 
         U.net.getIntro(new NetBase.OnResult<IntroEnty>() {
             @Override
-            public void onResult(boolean arg0, IntroEnty result) {
-                if (arg0) {
+            public void onResult(boolean success, IntroEnty result) {
+                if (success) {
                     introEnty = result;
                 }
 
-                loaded(arg0, loadListener);
+                loaded(success, loadListener);
             }
         });
 
         U.net.getChannel(new NetBase.OnResult<ChannelEnty>() {
             @Override
-            public void onResult(boolean arg0, ChannelEnty result) {
-                if (arg0) {
+            public void onResult(boolean success, ChannelEnty result) {
+                if (success) {
                     channelEnty = result;
                 }
 
-                loaded(arg0, loadListener);
+                loaded(success, loadListener);
             }
         });
 
@@ -140,13 +138,13 @@ public class DataManager {
      * Needs the channel data loaded. An id that is not in the list gives index 0, the first
      * channel.
      */
-    public static int getChannelIndex(int type) {
+    public static int getChannelIndex(int id) {
 
         List<ChannelEnty.Channel> list = channelEnty.getUseChannelList();
 
         for (int i = 0; i < list.size(); i++) {
 
-            if (list.get(i).id == type)
+            if (list.get(i).id == id)
                 return i;
         }
 

@@ -142,12 +142,12 @@ public class NetBase {
                         onResult.showProgress(false);
                     }
 
-                    boolean successHTML = false;
+                    boolean success = false;
 
                     // Array responses are wrapped as {"list": [...]} before parsing
-                    JSONObject pJSO = new JSONObject();
+                    JSONObject wrapped = new JSONObject();
                     try {
-                        pJSO.put("list", response);
+                        wrapped.put("list", response);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         onResult.onResult(false, null);
@@ -164,14 +164,14 @@ public class NetBase {
                         // Only 200 counts as success. Other 2xx codes still parse the body but
                         // report false.
                         if (HttpURLConnection.HTTP_OK == statusCode) {
-                            successHTML = true;
+                            success = true;
                         } else {
-                            successHTML = false;
+                            success = false;
                         }
 
 
                         // The target class needs a field named list to receive the array.
-                        onResult.onResult(successHTML, gson.fromJson(pJSO.toString(), classOfT));
+                        onResult.onResult(success, gson.fromJson(wrapped.toString(), classOfT));
                     }
 
                 }
@@ -186,7 +186,7 @@ public class NetBase {
                         onResult.showProgress(false);
                     }
 
-                    boolean successHTML = false;
+                    boolean success = false;
 
                     if (onResult != null) {
 
@@ -196,12 +196,12 @@ public class NetBase {
                         }
 
                         if (HttpURLConnection.HTTP_OK == statusCode) {
-                            successHTML = true;
+                            success = true;
                         } else {
-                            successHTML = false;
+                            success = false;
                         }
 
-                        onResult.onResult(successHTML, gson.fromJson(response.toString(), classOfT));
+                        onResult.onResult(success, gson.fromJson(response.toString(), classOfT));
                     }
                 }
 

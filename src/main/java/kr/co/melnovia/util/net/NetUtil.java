@@ -41,7 +41,7 @@ public class NetUtil extends NetBase {
      * earlier.
      */
     public static NetUtil with() {
-        NetUtil aQuery = new NetUtil();
+        NetUtil netUtil = new NetUtil();
 
         // Zero retries, so a failed request is reported once and never resent. The second argument
         // is the pause between retries, which goes unused with no retries.
@@ -50,7 +50,7 @@ public class NetUtil extends NetBase {
         // The client sends request addresses as given instead of encoding them itself.
         client.setURLEncodingEnabled(false);
 
-        return aQuery;
+        return netUtil;
     }
 
     /**

@@ -102,9 +102,9 @@ public class PPreference {
 		return pSharedPref.getFloat(strPref, (float) dDef);
 	}
 
-	public void write(String strPref, double fVal) {
+	public void write(String strPref, double dVal) {
 		SharedPreferences.Editor ed = pSharedPref.edit();
-		ed.putFloat(strPref, (float) fVal);
+		ed.putFloat(strPref, (float) dVal);
 		ed.commit();
 	}
 
@@ -112,9 +112,9 @@ public class PPreference {
 		return pSharedPref.getLong(strPref, lDef);
 	}
 
-	public void write(String strPref, long fVal) {
+	public void write(String strPref, long lVal) {
 		SharedPreferences.Editor ed = pSharedPref.edit();
-		ed.putLong(strPref, fVal);
+		ed.putLong(strPref, lVal);
 		ed.commit();
 	}
 
