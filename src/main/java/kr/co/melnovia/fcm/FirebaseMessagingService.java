@@ -36,7 +36,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      * -1 unless this message's url carries wr_id. -1 routes the tap to MainActivity. It is static,
      * and processPushMessage clears it with webUrl for each message.
      */
-    public static int id = -1;
+    public static int noticeId = -1;
     private String webUrl;
     private String title;
     private NoticeEnty.Notice noticeEnty;
@@ -65,13 +65,13 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         }
         // Cleared so a previous message's urlweb and wr_id do not carry over when this one has none.
         webUrl = null;
-        id = -1;
+        noticeId = -1;
 
-        String data2 = data.get("msg");
+        String message = data.get("msg");
         this.title = data.get("title");
-        data2 = this.parseString(data2);
-        this.showNoti(U.pCon, data2);
-        UL.e("FCM","Data message:" + data2);
+        message = this.parseString(message);
+        this.showNoti(U.pCon, message);
+        UL.e("FCM","Data message:" + message);
     }
 
     /**
@@ -95,10 +95,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     }
 
     private String parseString(String data) throws JSONException {
-        String data2 = data.replaceAll("\\\\/", "/");
+        String json = data.replaceAll("\\\\/", "/");
 
 
-        if(data2 != null){
+        if(json != null){
 
 
             String message;
@@ -107,7 +107,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // message, url and urlweb are all required. If any is missing, or the text is not
             // JSON, the raw text is shown as the message.
             try{
-                JSONObject jsonObject = new JSONObject(data2);
+                JSONObject jsonObject = new JSONObject(json);
 
                 message = jsonObject.getString("message");
                 url = jsonObject.getString("url");
@@ -117,9 +117,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
                 if(url != null && !url.equals("")){
                     Map<String, String> map = getQueryMap(url);
-                    // A missing or non-numeric wr_id leaves id at -1, so the message still shows.
+                    // A missing or non-numeric wr_id leaves noticeId at -1, so the message still shows.
                     try {
-                        id = Integer.parseInt(map.get("wr_id"));
+                        noticeId = Integer.parseInt(map.get("wr_id"));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -127,7 +127,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
                 return message;
             }catch (JSONException e){
-                return data2;
+                return json;
             }
 
         }
@@ -137,7 +137,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
     }
 
     private void showNoti(Context context, String message) {
@@ -147,12 +147,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         if(webUrl != null && !webUrl.equalsIgnoreCase("")) {
 
-            if (id == -1) {
+            if (noticeId == -1) {
                 intent = new Intent(context, MainActivity.class);
                 intent.putExtra("mainWeburl",this.webUrl);
 
                 U.saveSharedPreferences("mainWeburl",this.webUrl);
-                Log.d("FFFFF", webUrl +"");
+                Log.d("FCM", webUrl +"");
 
             } else {
                 intent = new Intent(context, NoticeActivity.class);
@@ -162,18 +162,18 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 U.saveSharedPreferences("mainWeburl",this.webUrl);
 
                 U.saveSharedPreferences("fromNotification", true);
-                U.saveSharedPreferences("id", id);
-                Log.d("FFFFF", webUrl +"");
+                U.saveSharedPreferences("id", noticeId);
+                Log.d("FCM", webUrl +"");
             }
 
         }
         else{
-            if (id == -1) {
+            if (noticeId == -1) {
                 intent = new Intent(context, MainActivity.class);
             } else {
                 intent = new Intent(context, NoticeActivity.class);
                 U.saveSharedPreferences("fromNotification", true);
-                U.saveSharedPreferences("id", id);
+                U.saveSharedPreferences("id", noticeId);
                 intent.putExtra("fromNotification", true);
             }
         }
@@ -187,8 +187,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         // Fixed value used as both request code and notification id. Each push replaces the
         // previous notification, and FLAG_UPDATE_CURRENT overwrites the earlier intent's extras.
-        int uniqueId = "MelnoVia".hashCode();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, uniqueId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        int notiId = "MelnoVia".hashCode();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notiId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // PendingIntent.FLAG_CANCEL_CURRENT : 전에 생성된 PendingIntent 를 취소하고 새로 하나 만든다.
         // PendingIntent.FLAG_NO_CREATE : 이미 만들어진 PendingIntent 가 있으면, null을 대신 반환한다.
 
@@ -208,7 +208,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-        notificationManager.notify(uniqueId, builder.build());
+        notificationManager.notify(notiId, builder.build());
 
 
     }

@@ -64,7 +64,7 @@ public class RadioService extends Service {
     /**
      * Last loading state passed to updateLoading, so updateInfo redraws the spinner the same way.
      */
-    private boolean isAllLoading = true;
+    private boolean isLoadingShown = true;
     /**
      * The text and corner image updateInfo last drew, set again by every updateLoading redraw.
      */
@@ -223,7 +223,7 @@ public class RadioService extends Service {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pi = PendingIntent.getActivity(RadioService.this, notiId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            RemoteViews views = createRemoveViews();
+            RemoteViews views = createRemoteViews();
 
             notiManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -328,9 +328,9 @@ public class RadioService extends Service {
     }
 
     /**
-     * When isLoading is true, the notification is redrawn as stopped: no spinner, play icon.
+     * When redrawNoti is true, the notification is redrawn as stopped: no spinner, play icon.
      */
-    private void radioTurnOff(boolean isLoading) {
+    private void radioTurnOff(boolean redrawNoti) {
         try {
             mHandler.removeMessages(0);
 
@@ -345,7 +345,7 @@ public class RadioService extends Service {
                 radioPlayer = null;
             }
 
-            if (isLoading) {
+            if (redrawNoti) {
                 updateLoading(false, false);
             }
 
@@ -368,7 +368,7 @@ public class RadioService extends Service {
      * The three ACTION_NOTI_LOADING intents differ only in extras, which PendingIntent matching
      * ignores. The distinct request codes 1 to 4 keep them from collapsing into one.
      */
-    private RemoteViews createRemoveViews() {
+    private RemoteViews createRemoteViews() {
         RemoteViews rv = new RemoteViews(getApplicationContext().getPackageName(), R.layout.layout_noti_radio);
         PendingIntent pi;
 
@@ -385,18 +385,18 @@ public class RadioService extends Service {
         return rv;
     }
 
-    private void updateLoading(boolean isLoasing, boolean isPlaying) {
-        isAllLoading = isLoasing;
+    private void updateLoading(boolean isLoading, boolean isPlaying) {
+        isLoadingShown = isLoading;
 
         // Views are built fresh, so the text and image of the last updateInfo are set again.
-        RemoteViews views = createRemoveViews();
+        RemoteViews views = createRemoteViews();
 
         if (null != views && null != notiBuilder && null != notiManager) {
             if (null != infoText) {
                 views.setTextViewText(R.id.txtChannelCorner, infoText);
                 views.setImageViewBitmap(R.id.imgCorner, cornerImg);
             }
-            if (isLoasing) {
+            if (isLoading) {
                 views.setViewVisibility(R.id.pbLoading, View.VISIBLE);
                 views.setViewVisibility(R.id.layoutPlayControl, View.GONE);
             } else {
@@ -445,7 +445,7 @@ public class RadioService extends Service {
             public void onPostExecute(Object result) {
                 mediaLogic.setMediaMeta((Bitmap) result);
 
-                RemoteViews views = createRemoveViews();
+                RemoteViews views = createRemoteViews();
 
                 if (null != views && null != notiBuilder && null != notiManager) {
 
@@ -471,7 +471,7 @@ public class RadioService extends Service {
 
                     // Follows the last updateLoading state so this redraw does not hide or show
                     // the spinner on its own.
-                    if (isAllLoading) {
+                    if (isLoadingShown) {
                         views.setViewVisibility(R.id.pbLoading, View.VISIBLE);
                         views.setViewVisibility(R.id.layoutPlayControl, View.GONE);
                     } else {

@@ -94,10 +94,10 @@ public class NoticeActivity extends BaseAct implements View.OnClickListener{
             case R.id.imgBack:
                 // 0 means a notice was opened from a notification (set in openNoticeDetail), so
                 // back also starts MainActivity. Setting it to -1 stops this from repeating.
-                if (service.id == 0) {
+                if (service.noticeId == 0) {
                     finish();
                     U.move(MainActivity.class);
-                    service.id = -1;
+                    service.noticeId = -1;
                 } else {
                     finish();
                 }
@@ -192,12 +192,12 @@ public class NoticeActivity extends BaseAct implements View.OnClickListener{
         // break, so every entry with a matching id is opened.
         if (getIntent().hasExtra("fromNotification")) {
             getIntent().removeExtra("fromNotification");
-            int id = service.id;
+            int id = service.noticeId;
 
             for (int i = 0; i < noticeList.size(); i++) {
                 if (id == noticeList.get(i).id) {
                     U.move(NoticeDetailActivity.class, noticeList.get(i));
-                    service.id = 0;
+                    service.noticeId = 0;
                 }
             }
         }
@@ -212,12 +212,12 @@ public class NoticeActivity extends BaseAct implements View.OnClickListener{
         if (isFromNoti) {
             getIntent().removeExtra("fromNotification");
             isFromNoti=false;
-            int id = service.id;
+            int id = service.noticeId;
 
             for (int i = 0; i < noticeList.size(); i++) {
                 if (id == noticeList.get(i).id) {
                     U.move(NoticeDetailActivity.class, noticeList.get(i));
-                    service.id = 0;
+                    service.noticeId = 0;
                 }
             }
         }
