@@ -19,7 +19,7 @@ import kr.co.melnovia.view_support.base.ActAction;
  */
 public class KakaoLogin {
     private ActAction actAction;
-    private boolean isSessionOpen = false;
+    private boolean requestMeOnOpen = false;
     private SessionCallback callback = new SessionCallback();
     private KakaoLoginListener kakaoLoginListener;
 
@@ -27,7 +27,7 @@ public class KakaoLogin {
         // The callback is added before the implicit open so that opening a cached session reaches
         // it. When that reopening starts, the flag stays false so that it does not log in by itself.
         Session.getCurrentSession().addCallback(callback);
-        isSessionOpen = !Session.getCurrentSession().checkAndImplicitOpen();
+        requestMeOnOpen = !Session.getCurrentSession().checkAndImplicitOpen();
         actAction.setDestroy(new ActAction.IAction() {
             @Override
             public void action() {
@@ -53,11 +53,11 @@ public class KakaoLogin {
             UL.e("KakaoLogin-SessionCallback-onSessionOpened");
             // The implicit reopening of a kept session only sets the flag. Every other opening, the
             // ones the user's tap starts, requests the profile.
-            if(isSessionOpen){
+            if(requestMeOnOpen){
                 requestMe();
             }
 
-            isSessionOpen = true;
+            requestMeOnOpen = true;
         }
 
         @Override

@@ -77,10 +77,9 @@ public class NaverLogin {
             String url = "https://openapi.naver.com/v1/nid/me";
 
             try {
-                String at = mOAuthLoginInstance.getAccessToken(mContext);
                 // This is a blocking network call, which is why it runs on the background thread.
                 // Any exception makes the task return null.
-                return mOAuthLoginInstance.requestApi(mContext, at, url);
+                return mOAuthLoginInstance.requestApi(mContext, mOAuthLoginInstance.getAccessToken(mContext), url);
             }catch (Exception e){
             e.printStackTrace();
             }
@@ -94,8 +93,7 @@ public class NaverLogin {
             try{
                 // Gson returns null for a null body, and a reply it cannot parse is reported the
                 // same way, as failure to the listener.
-                NaverLoginEnty naverLoginEnty = NetBase.gson.fromJson(content, NaverLoginEnty.class);
-                loginResult(naverLoginEnty);
+                loginResult(NetBase.gson.fromJson(content, NaverLoginEnty.class));
             }catch (Exception e){
                 e.printStackTrace();
                 loginResult(null);

@@ -57,16 +57,14 @@ public class TwitterLogin {
         twitterLoginButton.setCallback(new Callback<TwitterSession>() {
             @Override
             public void success(Result<TwitterSession> result) {
-                TwitterCore twitterCore = TwitterCore.getInstance();
                 // The session comes from the session manager's active session, not from result. It
                 // is final so the email callback can read it.
-                final TwitterSession session = twitterCore.getSessionManager().getActiveSession();
+                final TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
                 UL.e("TwitterLogin-twitterLoginButton:success",result);
 
-                TwitterAuthClient authClient = new TwitterAuthClient();
                 // If this email request fails, failure is reported even though the login itself
                 // succeeded.
-                authClient.requestEmail(session, new Callback<String>(){
+                new TwitterAuthClient().requestEmail(session, new Callback<String>(){
                     @Override
                     public void success(Result<String> result) {
                         UL.e("TwitterLogin-requestEmail:success",result);

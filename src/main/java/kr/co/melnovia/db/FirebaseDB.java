@@ -63,19 +63,17 @@ public class FirebaseDB extends Firebase{
      * The listener is stored even with no channel subscribed, but it is attached only after
      * getLiveChannel has run. getLiveChannel moves it to each new channel.
      */
-    public void addListener(ValueEventListener valueEventListener) {
-        valueEventListenerForLyrics = valueEventListener;
-        if(refLiveCh != null && this.valueEventListener != null) refLiveCh.addValueEventListener(valueEventListenerForLyrics);
+    public void addListener(ValueEventListener lyricsListener) {
+        valueEventListenerForLyrics = lyricsListener;
+        if(refLiveCh != null && valueEventListener != null) refLiveCh.addValueEventListener(valueEventListenerForLyrics);
     }
 
     /**
      * Overwrites each "live_ch"+channelId node, the same key getLiveChannel reads.
      */
     public void setTestChInfo(List<LiveChannelEnty> enties) {
-        DatabaseReference ref;
         for(LiveChannelEnty enty : enties) {
-            ref = database.getReference().child("live_ch"+enty.channelId);
-            ref.setValue(enty);
+            database.getReference().child("live_ch"+enty.channelId).setValue(enty);
         }
     }
 }

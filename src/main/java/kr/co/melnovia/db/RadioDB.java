@@ -28,8 +28,7 @@ public class RadioDB extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String asureCreate = "CREATE TABLE asure(id INTEGER PRIMARY KEY AUTOINCREMENT, asureText TEXT);";
-        db.execSQL(asureCreate);
+        db.execSQL("CREATE TABLE asure(id INTEGER PRIMARY KEY AUTOINCREMENT, asureText TEXT);");
     }
 
     @Override

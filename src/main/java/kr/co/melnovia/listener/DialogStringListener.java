@@ -1,8 +1,8 @@
 package kr.co.melnovia.listener;
 
 /**
- * Callback that returns a single string, passed as title.
+ * Callback that returns a single string, the text the user entered.
  */
 public interface DialogStringListener {
-	abstract void onClick(String title);
+	abstract void onClick(String text);
 }

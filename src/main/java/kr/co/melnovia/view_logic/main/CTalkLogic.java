@@ -98,7 +98,7 @@ public class CTalkLogic {
         }
 
         // The flags overload of Html.fromHtml exists only from API 24.
-        if (Build.VERSION.SDK_INT < 24){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
             bind.txtSwitchTalk.setText(Html.fromHtml(talkList.get(talkIndex).message, null, new MyTagHandler()));
         }else {
             bind.txtSwitchTalk.setText(Html.fromHtml(talkList.get(talkIndex).message, Html.FROM_HTML_MODE_LEGACY, null, new MyTagHandler()));

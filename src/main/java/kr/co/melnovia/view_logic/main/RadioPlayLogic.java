@@ -210,7 +210,7 @@ public class RadioPlayLogic {
 
     // 현재 재생되는 라디오 채널 정보 세팅
     private void setCornerInfo() {
-        Log.d("sngs","setCornerInfo");
+        Log.d("Song","setCornerInfo");
         bind.pbCorner.setVisibility(View.VISIBLE);
 
         // Only non-null info updates the screen. The corner spinner is hidden either way.
@@ -292,8 +292,7 @@ public class RadioPlayLogic {
                     int childCount = bind.layoutWheel.getChildCount();
                     // LEFT moves forward with wraparound. Example with 5 children: position 4 goes
                     // to 0.
-                    int curPos = selectedPosition + 1 >= childCount ? 0 : selectedPosition + 1;
-                    bind.layoutWheel.setSelection(curPos);
+                    bind.layoutWheel.setSelection(selectedPosition + 1 >= childCount ? 0 : selectedPosition + 1);
                     break;
                 case "kr.co.melnovia.ACTION_NOTI_PLAY_TOGGLE":
                     togglePlay();
@@ -303,8 +302,7 @@ public class RadioPlayLogic {
                     int childCount2 = bind.layoutWheel.getChildCount();
                     // RIGHT moves back with wraparound. Example with 5 children: position 0 goes
                     // to 4.
-                    int curPos2 = selectedPosition2 - 1 < 0 ? childCount2 - 1 : selectedPosition2 - 1;
-                    bind.layoutWheel.setSelection(curPos2);
+                    bind.layoutWheel.setSelection(selectedPosition2 - 1 < 0 ? childCount2 - 1 : selectedPosition2 - 1);
                     break;
                 case "kr.co.melnovia.ACTION_NOTI_EXIT_RADIO":
                     U.moveClear(FinishActivity.class);

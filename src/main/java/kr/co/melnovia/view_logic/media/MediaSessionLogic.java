@@ -45,8 +45,7 @@ public class MediaSessionLogic {
 			.build();
 		mSession.setMetadata(metadata);
 
-		MediaSessionCallback callback = new MediaSessionCallback();
-		mSession.setCallback(callback);
+		mSession.setCallback(new MediaSessionCallback());
 
 		// All actions are advertised from STATE_NONE so controllers can send commands before
 		// anything plays.
