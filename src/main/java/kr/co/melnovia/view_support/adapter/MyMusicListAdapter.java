@@ -39,7 +39,7 @@ public class MyMusicListAdapter extends BaseAdapter {
      * Kept as an Activity because ads() needs startActivityForResult. The result is delivered to
      * that Activity, not to this adapter.
      */
-    private Activity ctx;
+    private Activity pAct;
     private List<MyMusicEnty.MyMusic> myMusicList;
     private boolean deleteMode = false;
     /**
@@ -50,7 +50,7 @@ public class MyMusicListAdapter extends BaseAdapter {
 
     public MyMusicListAdapter(Context context, Activity activity, List<MyMusicEnty.MyMusic> musicData) {
         pCon = context;
-        ctx = activity;
+        pAct = activity;
         myMusicList = musicData;
         // A null list is replaced by an empty one, so getCount and getView never see null.
         if (myMusicList == null)
@@ -231,10 +231,10 @@ public class MyMusicListAdapter extends BaseAdapter {
             });
             U.ad.INTERSTITIAL();
         } else if (U.data.getIntroEnty().adfull_myalbumListen == 1) {
-            Intent intent = new Intent(ctx, Ads4Activity.class);
+            Intent intent = new Intent(pAct, Ads4Activity.class);
             intent.putExtra("data", new Gson().toJson(U.data.getIntroEnty()));
             // Request code 100 must match the check in onActivityResult.
-            ctx.startActivityForResult(intent, 100);
+            pAct.startActivityForResult(intent, 100);
         } else if (U.data.getIntroEnty().adfull_myalbumListen == 2) {
             SharedPreferences prefs = pCon.getSharedPreferences(pCon.getPackageName(), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
@@ -244,9 +244,9 @@ public class MyMusicListAdapter extends BaseAdapter {
             // The flag starts false, so the first call uses the interstitial.
             if (flag) {
                 Log.d("asfas", "eeeeeeeeeeeeee");
-                Intent intent = new Intent(ctx, Ads4Activity.class);
+                Intent intent = new Intent(pAct, Ads4Activity.class);
                 intent.putExtra("data", new Gson().toJson(U.data.getIntroEnty()));
-                ctx.startActivityForResult(intent, 100);
+                pAct.startActivityForResult(intent, 100);
             } else {
                 Log.d("asfas", "22222222222222222222");
                 U.ad.INTERSTITIAL_ADMOB_SET_LISTENER(new AdListener() {

@@ -146,10 +146,10 @@ public class TalkListAdapter extends BaseAdapter {
                     public void onClick() {
                         U.net.delCTalk(U.data.getPlayChannel().id, U.pref.getMbId(), talkEnty.wr_id, new NetBase.OnResult<ResultEnty>(pCon) {
                             @Override
-                            public void onResult(boolean is, ResultEnty r) {
-                                // r.result is read only when is is true, because && stops at a
+                            public void onResult(boolean isSuccess, ResultEnty r) {
+                                // r.result is read only when isSuccess is true, because && stops at a
                                 // failed call.
-                                if(is && r.result) {
+                                if(isSuccess && r.result) {
                                     U.toast("삭제에 성공했습니다.");
                                     talkList.remove(talkEnty);
                                     notifyDataSetChanged();

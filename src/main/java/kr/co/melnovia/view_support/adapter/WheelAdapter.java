@@ -57,8 +57,8 @@ public class WheelAdapter extends CursorWheelLayout.CycleWheelAdapter {
         final ChannelEnty.Channel c = getItem(position);
         // A new view is inflated on every call. With no parent, layout_ attributes on the item's
         // root are not applied.
-        View mView = layoutInflater.inflate(R.layout.item_channel, null, false);
-        final View circleIcon = mView.findViewById(R.id.viewImg);
+        View itemView = layoutInflater.inflate(R.layout.item_channel, null, false);
+        final View circleIcon = itemView.findViewById(R.id.viewImg);
 
         // Loads default, pressed and selected images in turn and sets them as a state drawable
         Glide.with(pCon)
@@ -110,6 +110,6 @@ public class WheelAdapter extends CursorWheelLayout.CycleWheelAdapter {
 
 
         // The view is returned before the images load, and its background appears later.
-        return mView;
+        return itemView;
     }
 }
