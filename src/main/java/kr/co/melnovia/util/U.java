@@ -55,8 +55,8 @@ public final class U {
     public static FirebaseDB firebase;
 
     /** Request codes of the daily alarms: auto start and auto end. */
-    private static final int ALARM_START = 2222;
-    private static final int ALARM_END = 7777;
+    public static final int ALARM_START = 2222;
+    public static final int ALARM_END = 7777;
     private static final int PERMISSION_CODE = 100;
 
     private U() {

@@ -75,15 +75,14 @@ public class ExitActivity extends BaseAct implements AdUtil.AdCustomListener {
 	private void banner() {
 		String ip = Formatter.formatIpAddress(((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo().getIpAddress());
 
-		ImageView bannerView = (ImageView) findViewById(R.id.banner);
+		ImageView bannerView = findViewById(R.id.banner);
 		bannerView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				U.net.setAdStat(true, ip, U.pref.getMbId(), "adpopup_ending", 5,new NetBase.OnResult<ResultEnty>(){
 					@Override
 					public void onResult(boolean isSuccess, ResultEnty enty) {
-						Uri uri = Uri.parse(U.data.getIntroEnty().adpopup_endingLink) ;
-						Intent intent = new Intent (Intent.ACTION_VIEW, uri);
+						Intent intent = new Intent (Intent.ACTION_VIEW, Uri.parse(U.data.getIntroEnty().adpopup_endingLink));
 						startActivity (intent);
 					}
 				});
@@ -158,8 +157,8 @@ public class ExitActivity extends BaseAct implements AdUtil.AdCustomListener {
 	}
 
 	@Override
-	public void click(int res) {
-		switch (res) {
+	public void click(int id) {
+		switch (id) {
 		case R.id.txtCancel:
             if(code==200){
                 MainActivity.isShowAutoAd = false;

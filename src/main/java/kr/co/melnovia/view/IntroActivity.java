@@ -1,5 +1,6 @@
 package kr.co.melnovia.view;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Message;
 import android.util.Log;
@@ -32,15 +33,15 @@ public class IntroActivity extends BaseAct {
 	private static int INTERVAL = 5000;
 
 	private String PAYMENT_TITLE;
-    private boolean iscancle = false;
+    private boolean isCancel = false;
 
     private boolean isPayment() {
 		int payCount = U.getIntegerSharedPreferences("PayCount");
-		boolean Payment_count=false;
+		boolean showPayment=false;
 		if(payCount!=0 && PAYMENT_COUNT!=0) {
-			Payment_count = payCount%PAYMENT_COUNT==0;
+			showPayment = payCount%PAYMENT_COUNT==0;
 		}
-		return Payment_count;
+		return showPayment;
 	}
 
 	private UnLeakHandler mHandler = new UnLeakHandler(new UnLeakHandler.OnHandle() {
@@ -50,7 +51,7 @@ public class IntroActivity extends BaseAct {
 			finish();
 
 
-            if(isPayment() && iscancle) {
+            if(isPayment() && isCancel) {
                 U.move(MainActivity.class);
             }else if(isPayment()){
                 U.move(MainActivity.class, 500);
@@ -78,7 +79,7 @@ public class IntroActivity extends BaseAct {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (U.requestPermission(pAct, new String[]{"android.permission.READ_PHONE_STATE"})) loadData();
+		if (U.requestPermission(pAct, new String[]{Manifest.permission.READ_PHONE_STATE})) loadData();
 	}
 
 	@Override
@@ -92,8 +93,8 @@ public class IntroActivity extends BaseAct {
 	}
 
 	@Override
-	public void click(int res) {
-		switch (res) {
+	public void click(int id) {
+		switch (id) {
 		case R.id.imgClose:
 			finish();
             U.move(MainActivity.class);
@@ -124,7 +125,7 @@ public class IntroActivity extends BaseAct {
 		if(bind.imgClose.getVisibility() == View.VISIBLE) {
 			mHandler.removeMessages(0);
 			mHandler.sendEmptyMessage(0);
-            iscancle = true;
+            isCancel = true;
 		}
 	}
 
@@ -134,7 +135,7 @@ public class IntroActivity extends BaseAct {
 					.setOK(new DialogClickListener() {
 						@Override
 						public void onClick() {
-							if (U.requestPermission(pAct, new String[]{"android.permission.READ_PHONE_STATE"}))
+							if (U.requestPermission(pAct, new String[]{Manifest.permission.READ_PHONE_STATE}))
 								loadData();
 						}
 					})
@@ -147,7 +148,7 @@ public class IntroActivity extends BaseAct {
 					})
 					.show();
 		}else{
-			if (U.requestPermission(pAct, new String[]{"android.permission.READ_PHONE_STATE"}))
+			if (U.requestPermission(pAct, new String[]{Manifest.permission.READ_PHONE_STATE}))
 				loadData();
 		}
 	}

@@ -222,7 +222,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
      * Loads every channel's wheel image without disk or memory cache into the wheels map. The
      * first channel is shown only after all of them have arrived.
      */
-    private void preloadCornerImage(List<ChannelEnty.Channel> list) {
+    private void preloadWheelImages(List<ChannelEnty.Channel> list) {
         ArrayList<String> keys = new ArrayList<>();
         for (int i=0;i < list.size();i++) {
             ChannelEnty.Channel channel = list.get(i);
@@ -291,7 +291,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
 
         // A negative index is later ignored by setChannel.
         firstChannelIndex = DataManager.getChannelIndex(U.pref.getStartChannel());
-        preloadCornerImage(channelEntyList); // 캐싱
+        preloadWheelImages(channelEntyList); // 캐싱
 
         bind.layoutWheel.setAdapter(new WheelAdapter(pCon,channelEntyList,bind.layoutWheel));
         bind.layoutWheel.setSelection(firstChannelIndex,false);
@@ -433,7 +433,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
 
-        ImageView imageView = (ImageView) findViewById(R.id.banner);
+        ImageView imageView = findViewById(R.id.banner);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -441,8 +441,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
                 U.net.setAdStat(true, ip, U.pref.getMbId(), "adbottom",2, new NetBase.OnResult<ResultEnty>() {
                     @Override
                     public void onResult(boolean success, ResultEnty enty) {
-                        String url = DataManager.getIntroEnty().adbottomLink;
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(DataManager.getIntroEnty().adbottomLink));
                         startActivity(intent);
                     }
                 });
@@ -491,8 +490,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
             U.ad.INTERSTITIAL();
         } else if (DataManager.getIntroEnty().adfull_loading == 1) {
             Intent intent = new Intent(this, AdsActivity.class);
-            Gson gson = new Gson();
-            intent.putExtra("data", gson.toJson(DataManager.getIntroEnty()));
+            intent.putExtra("data", new Gson().toJson(DataManager.getIntroEnty()));
             startActivity(intent);
         } else if (DataManager.getIntroEnty().adfull_loading == 2) {
             SharedPreferences preferences = getSharedPreferences(getPackageName(), AppCompatActivity.MODE_PRIVATE);
@@ -501,8 +499,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
             boolean flag = preferences.getBoolean("ads_flag", false);
             if (flag) {
                 Intent intent = new Intent(this, AdsActivity.class);
-                Gson gson = new Gson();
-                intent.putExtra("data", gson.toJson(DataManager.getIntroEnty()));
+                intent.putExtra("data", new Gson().toJson(DataManager.getIntroEnty()));
                 startActivity(intent);
             } else {
                 U.ad.INTERSTITIAL();
@@ -522,8 +519,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
             U.ad.INTERSTITIAL();
         } else if (DataManager.getIntroEnty().adfull_ch == 1) {
             Intent intent = new Intent(this, Ads2Activity.class);
-            Gson gson = new Gson();
-            intent.putExtra("data", gson.toJson(DataManager.getIntroEnty()));
+            intent.putExtra("data", new Gson().toJson(DataManager.getIntroEnty()));
             startActivity(intent);
         } else if (DataManager.getIntroEnty().adfull_ch == 2) {
 
@@ -533,8 +529,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
             boolean flag = preferences.getBoolean("ads_flag4", false);
             if (flag) {
                 Intent intent = new Intent(this, Ads2Activity.class);
-                Gson gson = new Gson();
-                intent.putExtra("data", gson.toJson(DataManager.getIntroEnty()));
+                intent.putExtra("data", new Gson().toJson(DataManager.getIntroEnty()));
                 startActivity(intent);
             } else {
                 U.ad.INTERSTITIAL();
@@ -583,10 +578,10 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
         // The same hash serves as the request code and the notification id. A new call replaces
         // the shown notification, and without FLAG_UPDATE_CURRENT an equal existing PendingIntent
         // keeps its earlier extras.
-        PendingIntent intent2 = PendingIntent.getActivity(context,group.hashCode(),intent,PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,group.hashCode(),intent,PendingIntent.FLAG_IMMUTABLE);
 
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,CHANNEL_ID)
                 .setSmallIcon(getNotificationIcon()) // 아이콘 설정
                 .setContentTitle(getString(R.string.app_name)) // 제목 설정
                 .setContentText(message) // 본문 설정
@@ -595,11 +590,11 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
                 .setAutoCancel(true) // 선택시 자동 삭제
                 .setShowWhen(true)
                 .setCustomHeadsUpContentView(remoteViews)
-                .setFullScreenIntent(intent2,true)
-                .setContentIntent(intent2); // 사용자가 노티피케이션 탭시 이동하는 액티비티 설정
+                .setFullScreenIntent(pendingIntent,true)
+                .setContentIntent(pendingIntent); // 사용자가 노티피케이션 탭시 이동하는 액티비티 설정
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(group.hashCode(), mBuilder.build());
+        manager.notify(group.hashCode(), builder.build());
     }
 
     @Override
@@ -826,8 +821,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
         try {
             // volumeLogic is null when init returned early. The catch then falls back to the
             // default key handling.
-            boolean result = volumeLogic.onKeyDown(keyCode,event);
-            if (result) return true;
+            if (volumeLogic.onKeyDown(keyCode,event)) return true;
             else return super.onKeyDown(keyCode, event);
         } catch (Exception e) {
             return super.onKeyDown(keyCode, event);
@@ -986,8 +980,7 @@ public class MainActivity extends BaseAct implements ExitActivity.OnFinishAd {
 
         final ChannelEnty.Channel channel = channelEntyList.get(index);
         ChannelEnty.Channel playChannel = DataManager.getPlayChannel();
-        Bitmap wheel = wheels.get(channel.ch_wheelImg);
-        bind.viewWheelBg.setImageBitmap(wheel);
+        bind.viewWheelBg.setImageBitmap(wheels.get(channel.ch_wheelImg));
         // thumbnail(0.3f) shows a 30%-size version first. circleCrop is applied after centerCrop.
         Glide.with(pCon).asBitmap().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).skipMemoryCache(true).centerCrop().circleCrop()).load(channel.ch_cornImg).thumbnail(0.3f).into(bind.imgCorner);
 

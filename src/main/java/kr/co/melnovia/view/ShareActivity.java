@@ -29,9 +29,9 @@ public class ShareActivity extends BaseAct {
 	}
 
 	@Override
-	public void click(int res) {
+	public void click(int id) {
 		String share_string = "http://play.google.com/store/apps/details?id=" + getPackageName() + "\n" +"24시간 은혜로운 찬양이 흘러나오는 씨캐스트앱 함께 듣고 싶어요~";
-		switch (res) {
+		switch (id) {
         case R.id.layoutSNSKakao:
             U.moveLink(introEnty.snsKakaotalk);
             return;

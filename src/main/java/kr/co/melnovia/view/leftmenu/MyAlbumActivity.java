@@ -192,25 +192,23 @@ public class MyAlbumActivity extends BaseAct {
             U.ad.INTERSTITIAL();
         } else if (DataManager.getIntroEnty().adfull_myalbum == 1) {
             Intent intent = new Intent(this, Ads3Activity.class);
-            Gson gson = new Gson();
-            intent.putExtra("data", gson.toJson(DataManager.getIntroEnty()));
+            intent.putExtra("data", new Gson().toJson(DataManager.getIntroEnty()));
             startActivity(intent);
         } else if (DataManager.getIntroEnty().adfull_myalbum == 2) {
-            SharedPreferences pref = getSharedPreferences(getPackageName(), 0);
-            SharedPreferences.Editor toggle = pref.edit();
-            boolean adsONOFF = pref.getBoolean("ads_flag5", false);
-            if (adsONOFF) {
+            SharedPreferences pref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+            SharedPreferences.Editor editor = pref.edit();
+            boolean flag = pref.getBoolean("ads_flag5", false);
+            if (flag) {
                 Intent intent = new Intent(this, Ads3Activity.class);
-                Gson gson = new Gson();
-                intent.putExtra("data", gson.toJson(DataManager.getIntroEnty()));
+                intent.putExtra("data", new Gson().toJson(DataManager.getIntroEnty()));
                 startActivity(intent);
             } else {
                 U.ad.INTERSTITIAL();
             }
             // The stored flag flips so the other ad type shows next time. The first time, with the
             // default false, is the interstitial.
-            toggle.putBoolean("ads_flag5", !adsONOFF);
-            toggle.apply();
+            editor.putBoolean("ads_flag5", !flag);
+            editor.apply();
         }
         U.saveSharedPreferences("enter_myalbum_cnt", 0);
     }

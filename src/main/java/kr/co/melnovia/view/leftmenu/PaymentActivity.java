@@ -45,7 +45,7 @@ public class PaymentActivity extends BaseAct {
 
     @Override
     public void layout() {
-        txtChoiceChannel = (TextView) findViewById(R.id.txtChoiceChannel);
+        txtChoiceChannel = findViewById(R.id.txtChoiceChannel);
     }
 
     @Override
@@ -127,9 +127,7 @@ public class PaymentActivity extends BaseAct {
                         // "12,500".
                         long monthPay = Long.parseLong(enty.monthPay);
                         DecimalFormat myFormatter = new DecimalFormat("###,###");
-                        myFormatter.format(monthPay);
-                        String result = myFormatter.format(monthPay);
-                        txtChoiceChannel.setText("월 " + result + "원 정기결제(혜택 : 앱내 모든 광고 사라짐)");
+                        txtChoiceChannel.setText("월 " + myFormatter.format(monthPay) + "원 정기결제(혜택 : 앱내 모든 광고 사라짐)");
                     }
                 }
             }

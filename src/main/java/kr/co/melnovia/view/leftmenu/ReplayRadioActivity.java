@@ -61,8 +61,8 @@ public class ReplayRadioActivity extends BaseAct {
     }
 
     @Override
-    public void click(int v) {
-        switch (v){
+    public void click(int id) {
+        switch (id){
             case R.id.imgBack:
                 finish();
                 break;

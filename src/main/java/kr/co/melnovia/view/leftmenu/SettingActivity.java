@@ -1,8 +1,6 @@
 package kr.co.melnovia.view.leftmenu;
 
 import android.app.TimePickerDialog;
-import android.content.Context;
-import android.media.AudioManager;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -48,9 +46,7 @@ public class SettingActivity extends BaseAct {
                                       bind.txtEndTue,   bind.txtEndWed, bind.txtEndThr,
                                       bind.txtEndFri,   bind.txtEndSat};
 
-        int startChannel = U.pref.getStartChannel();
-        String krname = U.data.getChannelName(startChannel);
-        bind.txtChoiceChannel.setText(krname);
+        bind.txtChoiceChannel.setText(U.data.getChannelName(U.pref.getStartChannel()));
 
         bind.switch3glte.setChecked(U.pref.is3glte());
         bind.switch4glte.setChecked(U.pref.isAudio());
@@ -68,8 +64,6 @@ public class SettingActivity extends BaseAct {
         bind.switchPush.setChecked(U.pref.isPush());
         bind.txtVersion.setText("Ver." + U.getVersion());
 
-
-        AudioManager manager = (AudioManager) pCon.getSystemService(Context.AUDIO_SERVICE);
 
         // The stored volume is set before the listener is attached, so this setProgress does not
         // write back to U.pref.
@@ -93,7 +87,6 @@ public class SettingActivity extends BaseAct {
             }
         });
 
-        String week = U.pref.getAutoStartWeek();
     }
 
     @Override
@@ -110,8 +103,8 @@ public class SettingActivity extends BaseAct {
     }
 
     @Override
-    public void click(int v) {
-        switch (v) {
+    public void click(int id) {
+        switch (id) {
             case R.id.imgBack:
                 finish();
                 break;
@@ -240,7 +233,7 @@ public class SettingActivity extends BaseAct {
                 int eHour = endT.length > 1 ? Integer.valueOf(endT[0]) : 0;
                 int eMin = endT.length > 1 ? Integer.valueOf(endT[1]) : 0;
 
-                TimePickerDialog endDig = new TimePickerDialog(pCon, new TimePickerDialog.OnTimeSetListener() {
+                TimePickerDialog endDialog = new TimePickerDialog(pCon, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         // The time is saved before U.setAlarmEnd runs, so that call reads the new
@@ -251,7 +244,7 @@ public class SettingActivity extends BaseAct {
                     }
                 }, eHour, eMin, false);
 
-                endDig.show();
+                endDialog.show();
                 break;
         }
     }
@@ -284,7 +277,7 @@ public class SettingActivity extends BaseAct {
                         if(isChecked){
                             U.setAlarmStart();
                         }else{
-                            U.cancelAlarm(2222);
+                            U.cancelAlarm(U.ALARM_START);
                         }
                         break;
                     case R.id.switchAutoEnd:
@@ -292,7 +285,7 @@ public class SettingActivity extends BaseAct {
                         if(isChecked){
                             U.setAlarmEnd();
                         }else{
-                            U.cancelAlarm(7777);
+                            U.cancelAlarm(U.ALARM_END);
                         }
                         break;
                     case R.id.switchHomekeyEnd:

@@ -30,8 +30,8 @@ public class TermsActivity extends BaseAct {
     }
 
     @Override
-    public void click(int v) {
-        switch (v){
+    public void click(int id) {
+        switch (id){
             case R.id.imgBack:
                 finish();
                 break;

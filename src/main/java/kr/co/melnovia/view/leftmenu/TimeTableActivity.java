@@ -68,8 +68,8 @@ public class TimeTableActivity extends BaseAct {
     }
 
     @Override
-    public void click(int v) {
-        switch (v){
+    public void click(int id) {
+        switch (id){
             case R.id.imgBack:
             finish();
             break;

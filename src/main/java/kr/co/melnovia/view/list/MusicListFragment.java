@@ -35,9 +35,8 @@ public class MusicListFragment extends BaseFrag {
 
     @Override
     public void layout() {
-        String title = U.data.getLiveChEnty().channelName + " " + "선곡표";
         // The title joins the channel name, "선곡표" and the same date call used for the request.
-        bind.txtTitle.setText(title + " " + U.yyyyMMdd());
+        bind.txtTitle.setText(U.data.getLiveChEnty().channelName + " " + "선곡표" + " " + U.yyyyMMdd());
 
         // keep the scrolling parent from stealing the list's touch events
         bind.listview.setOnTouchListener(new View.OnTouchListener() {
@@ -55,10 +54,7 @@ public class MusicListFragment extends BaseFrag {
     @Override
     public void main() {
         LiveChannelEnty data = U.data.getLiveChEnty();
-        String bosomId = U.pref.getMbId();
-        String date = U.yyyyMMdd();
-
-        U.net.getMusic(data.channelId, data.cornerId, bosomId, date, new NetBase.OnResult<MusicEnty>(pCon) {
+        U.net.getMusic(data.channelId, data.cornerId, U.pref.getMbId(), U.yyyyMMdd(), new NetBase.OnResult<MusicEnty>(pCon) {
             @Override
             public void onResult(boolean result, MusicEnty enty) {
                 // On failure the list keeps whatever adapter it already had.

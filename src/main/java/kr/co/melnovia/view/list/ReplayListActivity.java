@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,11 +34,11 @@ public class ReplayListActivity extends BaseAct {
     public void layout() {
         bind.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View v, int pos, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
                 // The list and adapter are replaced together, so pos always indexes the list the
-                // adapter shows. The cast requires ReplayEnty.Replay to be Serializable.
+                // adapter shows. ReplayEnty.Replay is Serializable.
                 if (replayList != null)
-                    U.move(RadioPlayActivity.class, (Serializable) replayList.get(pos));
+                    U.move(RadioPlayActivity.class, replayList.get(pos));
             }
         });
     }

@@ -123,7 +123,7 @@ public class VideoPlayActivity extends BaseAct {
      * supplied view is shown in a black container inside layoutWebview.
      */
     public class MyWebChromeClient extends WebChromeClient {
-        FrameLayout.LayoutParams LayoutParameters = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         @Override
@@ -137,9 +137,9 @@ public class VideoPlayActivity extends BaseAct {
             }
             bind.webview.setVisibility(View.GONE);
             mCustomViewContainer = new FrameLayout(pCon);
-            mCustomViewContainer.setLayoutParams(LayoutParameters);
+            mCustomViewContainer.setLayoutParams(layoutParams);
             mCustomViewContainer.setBackgroundResource(android.R.color.black);
-            view.setLayoutParams(LayoutParameters);
+            view.setLayoutParams(layoutParams);
             mCustomViewContainer.addView(view);
             mCustomView = view;
             mCustomViewCallback = callback;
