@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J34, the alarms: U schedules them, AlarmStartReceiver starts and plays, AlarmEndReceiver ends, AllReceiver re-arms. */
+/** The alarms: U schedules them, AlarmStartReceiver starts and plays, AlarmEndReceiver ends, AllReceiver re-arms. */
 public class AlarmTest extends AppCase {
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -23,7 +23,7 @@ import kr.co.melnovia.view.leftmenu.NoticeDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36, a push: fcm.FirebaseMessagingService posts a notification; tapping it opens the notice or the web page it names. */
+/** A push: fcm.FirebaseMessagingService posts a notification; tapping it opens the notice or the web page it names. */
 public class PushTest extends AppCase {
 
     private List<Notification> posted() {

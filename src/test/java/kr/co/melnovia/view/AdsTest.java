@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ss.com.bannerslider.Slider;
 
-/** J37, the house ads: launch, channel change, My Album, heart, bottom banner, the timed ad; none when paid. */
+/** The house ads: launch, channel change, My Album, heart, bottom banner, the timed ad; none when paid. */
 public class AdsTest extends AppCase {
     private final JsonObject set = server.data.getAsJsonObject("intro");
     private final JsonObject saved = set.deepCopy();

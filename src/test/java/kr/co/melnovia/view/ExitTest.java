@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioManager;
 
-/** J38, leaving: back on the main screen stops the radio and asks; OK ends, cancel plays again; the store; the exit ad. */
+/** Leaving: back on the main screen stops the radio and asks; OK ends, cancel plays again; the store; the exit ad. */
 public class ExitTest extends AppCase {
     private final JsonObject set = server.data.getAsJsonObject("intro");
     private final int ending = set.get("adpopup_ending").getAsInt();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start jobs J1 to J5: terms, load, splash, skipping it, the push topic. */
+/** The start jobs: terms, load, splash, skipping it, the push topic. */
 public class IntroTest extends AppCase {
 
     @Test

@@ -59,7 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
-/** The main screen's jobs J6 to J16 and J35: the channel wheel, the player service, live info, ticker, panels, volume, side menu, calls and audio. */
+/** The main screen's jobs: the channel wheel, the player service, live info, ticker, panels, volume, side menu, calls and audio. */
 public class MainTest extends AppCase {
 
     private static JsonObject live(int ch) throws Exception {

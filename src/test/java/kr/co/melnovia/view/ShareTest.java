@@ -15,7 +15,7 @@ import kr.co.melnovia.AppCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28, share: the official pages, and the store link shared through an app or, without it, its store page. */
+/** Share: the official pages, and the store link shared through an app or, without it, its store page. */
 public class ShareTest extends AppCase {
 
     private Intent last() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J20: My Album (MyAlbumActivity): list, delete several at once, listen. */
+/** My Album (MyAlbumActivity): list, delete several at once, listen. */
 public class MyAlbumTest extends AppCase {
     private String me;
     private int sent;

@@ -15,7 +15,7 @@ import kr.co.melnovia.view.MainActivity;
 
 import org.junit.Test;
 
-/** J24, notices: the list, a notice with its view counted, the main screen's ticker, large text. */
+/** Notices: the list, a notice with its view counted, the main screen's ticker, large text. */
 public class NoticeTest extends AppCase {
 
     private JsonObject notice(int n) {

@@ -17,7 +17,7 @@ import kr.co.melnovia.view.MainActivity;
 
 import org.junit.Test;
 
-/** J27, payment: the monthly price, donations and the monthly plan through BillUtil; billing answers unpaid. */
+/** Payment: the monthly price, donations and the monthly plan through BillUtil; billing answers unpaid. */
 public class PaymentTest extends AppCase {
     private static final String MONTH = "ccastcokr.month.2000";
 

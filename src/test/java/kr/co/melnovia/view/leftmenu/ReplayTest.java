@@ -13,7 +13,7 @@ import kr.co.melnovia.view.play.RadioPlayActivity;
 
 import org.junit.Test;
 
-/** J21: replay radio (ReplayRadioActivity, ReplayListActivity): corners per channel, episodes, play one. */
+/** Replay radio (ReplayRadioActivity, ReplayListActivity): corners per channel, episodes, play one. */
 public class ReplayTest extends AppCase {
 
     @Test

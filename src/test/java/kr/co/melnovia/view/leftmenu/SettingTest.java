@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33 settings and the setting half of J34: start channel, switches, push flag on the server, version, auto start and stop. */
+/** Settings and the setting half of the alarms: start channel, switches, push flag on the server, version, auto start and stop. */
 public class SettingTest extends AppCase {
 
     private void open() {

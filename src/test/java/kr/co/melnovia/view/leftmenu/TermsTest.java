@@ -7,7 +7,7 @@ import kr.co.melnovia.view.MainActivity;
 
 import org.junit.Test;
 
-/** J26, the terms: shown from the side menu, back closes them. */
+/** The terms: shown from the side menu, back closes them. */
 public class TermsTest extends AppCase {
 
     @Test

@@ -15,7 +15,7 @@ import kr.co.melnovia.util.U;
 
 import org.junit.Test;
 
-/** J25, the timetable: the playing channel's corners for the shown day, previous and next day, another channel. */
+/** The timetable: the playing channel's corners for the shown day, previous and next day, another channel. */
 public class TimeTableTest extends AppCase {
 
     private void open() {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J18: song requests (AskSongListActivity). */
+/** Song requests (AskSongListActivity). */
 public class AskSongListTest extends AppCase {
 
     private long requestsBy(String mbId) {

@@ -23,7 +23,7 @@ import kr.co.melnovia.view.play.RadioPlayActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: today's playlist of the live corner (MusicListFragment) in the main screen's panel. */
+/** Today's playlist of the live corner (MusicListFragment) in the main screen's panel. */
 public class MusicListTest extends AppCase {
 
     private void openPanel() {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J17: the chat panel (TalkListFragment) under the main screen. */
+/** The chat panel (TalkListFragment) under the main screen. */
 public class TalkListTest extends AppCase {
     private int ch;
 

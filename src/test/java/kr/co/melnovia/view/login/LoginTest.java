@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
-/** The member jobs J29 to J32: log in, SNS log-in, agreement and join, find id and password. */
+/** The member jobs: log in, SNS log-in, agreement and join, find id and password. */
 public class LoginTest extends AppCase {
     private static final String[] SNS = {"kakao", "naver", "facebook", "twitter"};
     private static int seq;
@@ -83,7 +83,7 @@ public class LoginTest extends AppCase {
         return host.current() instanceof MainActivity && host.screen().contains("txtLoginUser TextView \"" + nick + "님이 로그인하셨습니다.\"");
     }
 
-    // ---- J29 ----
+    // ---- log in ----
 
     @Test
     public void logInWithIdAndPassword() {
@@ -113,7 +113,7 @@ public class LoginTest extends AppCase {
         assertEquals(guest, U.pref.getMbId());
     }
 
-    // ---- J30 ----
+    // ---- SNS log-in ----
 
     @Test
     public void snsLoginOfEachTypeAndAgain() {
@@ -178,7 +178,7 @@ public class LoginTest extends AppCase {
         assertFalse(server.requests.subList(requests, server.requests.size()).stream().anyMatch(r -> r.contains("_sns.php")));
     }
 
-    // ---- J31 ----
+    // ---- agreement and join ----
 
     private void fillJoin(String id, String pd, String confirm) {
         host.type("editId", id);
@@ -235,7 +235,7 @@ public class LoginTest extends AppCase {
         assertTrue(host.current() instanceof JoinActivity);
     }
 
-    // ---- J32 ----
+    // ---- find id and password ----
 
     @Test
     public void findIdAndPasswordByEmail() {

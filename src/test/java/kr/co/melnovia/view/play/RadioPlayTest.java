@@ -14,7 +14,7 @@ import kr.co.melnovia.view.MainActivity;
 
 import org.junit.Test;
 
-/** J22: the in-app player plays the song it is handed, with the live radio paused meanwhile. */
+/** The in-app player plays the song it is handed, with the live radio paused meanwhile. */
 public class RadioPlayTest extends AppCase {
 
     /** Listens to the first song of today's playlist. */

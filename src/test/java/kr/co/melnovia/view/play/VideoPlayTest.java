@@ -15,7 +15,7 @@ import kr.co.melnovia.view.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the live video with the channel's chat under it. */
+/** The live video with the channel's chat under it. */
 public class VideoPlayTest extends AppCase {
 
     @Test
