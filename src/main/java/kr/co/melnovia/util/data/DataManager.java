@@ -31,12 +31,7 @@ public class DataManager {
      * Only the intro is checked, so this can be true while the channel list is still null.
      */
     public static boolean isValid() {
-        boolean result = true;
-        if (!(introEnty != null)) {
-            result = false;
-        }
-
-        return result;
+        return introEnty != null;
     }
 
     /**
