@@ -104,18 +104,18 @@ public class ActivityReplayListBindingImpl extends ActivityReplayListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnClickListenerImpl javaLangObjectNullObj = null;
-        kr.co.melnovia.listener.ClickListener Click = mClick;
+        OnClickListenerImpl clickOnClickAndroidViewViewOnClickListener = null;
+        kr.co.melnovia.listener.ClickListener click = mClick;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null click leaves the local null, so imgBack's listener is removed.
-                if (Click != null) {
+                if (click != null) {
                     // One wrapper is reused across rebinds; only its target changes.
-                    javaLangObjectNullObj = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener)).setValue(Click);
+                    clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener)).setValue(click);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imgBack.setOnClickListener(javaLangObjectNullObj);
+            this.imgBack.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

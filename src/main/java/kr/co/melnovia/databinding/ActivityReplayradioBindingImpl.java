@@ -109,21 +109,21 @@ public class ActivityReplayradioBindingImpl extends ActivityReplayradioBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnClickListenerImpl javaLangObjectNullObj = null;
-        kr.co.melnovia.listener.ClickListener Click = mClick;
+        OnClickListenerImpl clickOnClickAndroidViewViewOnClickListener = null;
+        kr.co.melnovia.listener.ClickListener click = mClick;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null click, both views get a null listener and stop handling clicks.
-                if (Click != null) {
+                if (click != null) {
                     // The same wrapper instance is shared by both views and reused across rebinds.
-                    javaLangObjectNullObj = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener)).setValue(Click);
+                    clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener)).setValue(click);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imgBack.setOnClickListener(javaLangObjectNullObj);
+            this.imgBack.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             // Both views always receive the same listener, so a click on either reaches the same
             // ClickListener.
-            this.layoutChoiceChannel.setOnClickListener(javaLangObjectNullObj);
+            this.layoutChoiceChannel.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -108,22 +108,22 @@ public class ActivityReqmusicListBindingImpl extends ActivityReqmusicListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnClickListenerImpl javaLangObjectNullObj = null;
-        kr.co.melnovia.listener.ClickListener Click = mClick;
+        OnClickListenerImpl clickOnClickAndroidViewViewOnClickListener = null;
+        kr.co.melnovia.listener.ClickListener click = mClick;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null click leaves the local null, which removes the listeners from imgBack and
                 // imgWrite.
-                if (Click != null) {
+                if (click != null) {
                     // A single wrapper is reused across rebinds; only its target is replaced.
-                    javaLangObjectNullObj = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener)).setValue(Click);
+                    clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener)).setValue(click);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imgBack.setOnClickListener(javaLangObjectNullObj);
+            this.imgBack.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             // imgBack and imgWrite share one listener. The ClickListener must tell them apart by
             // the view it receives.
-            this.imgWrite.setOnClickListener(javaLangObjectNullObj);
+            this.imgWrite.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -173,15 +173,15 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         }
         // localize variables for thread safety
         OnClickListenerImpl clickOnClickListener = null;
-        kr.co.melnovia.listener.ClickListener Click = mClick;
+        kr.co.melnovia.listener.ClickListener click = mClick;
 
-        // One wrapper is reused across passes and only its target is swapped. A null Click leaves
+        // One wrapper is reused across passes and only its target is swapped. A null click leaves
         // clickOnClickListener null.
-        if ((dirtyFlags & 0x3L) != 0 && Click != null) {
+        if ((dirtyFlags & 0x3L) != 0 && click != null) {
             if (mClickOnClickAndroidViewViewOnClickListener == null) {
                 mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
             }
-            clickOnClickListener = mClickOnClickAndroidViewViewOnClickListener.setValue(Click);
+            clickOnClickListener = mClickOnClickAndroidViewViewOnClickListener.setValue(click);
         }
         // a null click clears the views' listeners
         if ((dirtyFlags & 0x3L) != 0) {

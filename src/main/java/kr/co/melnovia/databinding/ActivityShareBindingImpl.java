@@ -122,15 +122,15 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         }
         // localize variables for thread safety
         OnClickListenerImpl clickOnClickListener = null;
-        kr.co.melnovia.listener.ClickListener Click = mClick;
+        kr.co.melnovia.listener.ClickListener click = mClick;
 
-        // The wrapper is created once and retargeted. With a null Click it stays unused and views
+        // The wrapper is created once and retargeted. With a null click it stays unused and views
         // get null.
-        if ((dirtyFlags & 0x3L) != 0 && Click != null) {
+        if ((dirtyFlags & 0x3L) != 0 && click != null) {
             if (mClickOnClickAndroidViewViewOnClickListener == null) {
                 mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
             }
-            clickOnClickListener = mClickOnClickAndroidViewViewOnClickListener.setValue(Click);
+            clickOnClickListener = mClickOnClickAndroidViewViewOnClickListener.setValue(click);
         }
         // a null click clears the views' listeners
         if ((dirtyFlags & 0x3L) != 0) {
