@@ -32,9 +32,7 @@ public final class AdContext {
     }
 
     public final String getSignal() {
-        Context context = this.context;
-        String str = this.adData.version;
-        return core.AdServices.getUtils().computeSignal(context, str);
+        return core.AdServices.getUtils().computeSignal(this.context, this.adData.version);
     }
 
     public final WeakReference getContextRef() {

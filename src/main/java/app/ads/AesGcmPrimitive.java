@@ -18,17 +18,15 @@ public final class AesGcmPrimitive implements AuthenticatedCipher {
     @Override
     public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
         int length = ciphertext.length;
-        int tagLength = this.tagSize;
-        if (length >= tagLength) {
-            byte[] body = Arrays.copyOfRange(ciphertext, 0, length - tagLength);
+        if (length >= this.tagSize) {
+            byte[] body = Arrays.copyOfRange(ciphertext, 0, length - this.tagSize);
             byte[] tag = Arrays.copyOfRange(ciphertext, length - this.tagSize, length);
             if (associatedData == null) {
                 associatedData = new byte[0];
             }
             byte[] aadLength = ByteBuffer.allocate(8).putLong(((long) associatedData.length) * 8).array();
-            MessageAuthenticator mac = this.mac;
             byte[] authData = ByteArrays.concat(associatedData, body, Arrays.copyOf(aadLength, 8));
-            mac.verify(tag, authData);
+            this.mac.verify(tag, authData);
             return this.cipher.decrypt(body);
         }
         throw new GeneralSecurityException("ciphertext too short");

@@ -31,7 +31,7 @@ public final class ObjectPool implements AdPool {
                 sb.append(". ");
                 sb.append(entry.getValue());
                 sb.append("#");
-                sb.append(((PoolKey) entry.getKey()).hashCode());
+                sb.append(entry.getKey().hashCode());
                 sb.append("    ");
                 for (int filled = 0; filled < ((PoolEntry) entry.getValue()).size(); filled++) {
                     sb.append("");

@@ -9,20 +9,17 @@ public final class ProgressListener extends LoadCallback {
 
     @Override
     public final void onFailed(int errorCode) {
-        AdLoadSession owner = this.owner;
-        AdLoadSession.getReporter(owner).reportFailure(AdLoadSession.getRequest(owner), errorCode);
+        AdLoadSession.getReporter(this.owner).reportFailure(AdLoadSession.getRequest(this.owner), errorCode);
     }
 
     @Override
     public final void onLoaded() {
-        AdLoadSession owner = this.owner;
-        AdLoadSession.getReporter(owner).reportLoaded(AdLoadSession.getRequest(owner));
+        AdLoadSession.getReporter(this.owner).reportLoaded(AdLoadSession.getRequest(this.owner));
     }
 
     @Override
     public final void onError(client.ErrorInfo error) {
-        AdLoadSession owner = this.owner;
-        AdLoadSession.getReporter(owner).reportFailure(AdLoadSession.getRequest(owner), error.code);
+        AdLoadSession.getReporter(this.owner).reportFailure(AdLoadSession.getRequest(this.owner), error.code);
     }
 
 }

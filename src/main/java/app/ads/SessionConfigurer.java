@@ -9,10 +9,9 @@ public final class SessionConfigurer implements ConfigModifier {
 
     @Override
     public final void apply(SessionBuilder sessionBuilder) {
-        ServerConfig config = this.config;
         SessionMessageBuilder messageBuilder = (SessionMessageBuilder) sessionBuilder.getSession().toBuilder();
         ConfigBuilder configBuilder = (ConfigBuilder) sessionBuilder.getSession().getConfig().toBuilder();
-        configBuilder.setValue(config.details.params.value);
+        configBuilder.setValue(this.config.details.params.value);
         messageBuilder.setConfig(configBuilder);
         sessionBuilder.setSession(messageBuilder);
     }

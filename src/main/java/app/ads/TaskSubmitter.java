@@ -8,7 +8,6 @@ public final class TaskSubmitter {
     public final Object key;
     public final List tasks;
 
-    // Constructor
     public TaskSubmitter(TaskScheduler scheduler, Object key, List tasks, TaskSubmitterAccess interceptor) {
         this.scheduler = scheduler;
         this.key = key;
